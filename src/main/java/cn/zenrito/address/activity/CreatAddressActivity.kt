@@ -1,0 +1,27 @@
+package cn.zenrito.address.activity
+
+import cn.zenrito.address.fragment.AddAddressFragment
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.shoppingcart.R
+
+/**
+ * Dest 创建地址
+ */
+class CreatAddressActivity : BaseActivity() {
+
+
+    override fun getContentView(): Int = R.layout.activity_frame
+    override fun initTitle() {
+    }
+    override fun initView() {
+        var fragment = findFragment(AddAddressFragment::class.java)
+        // Created only when no AddAddressFragment is attached, so recreation does not add a
+        // duplicate root.
+        if (fragment == null) {
+            fragment = AddAddressFragment.newInstance(null)
+            loadRootFragment(R.id.fl_container, fragment)
+        }
+    }
+    override fun initData() {
+    }
+}

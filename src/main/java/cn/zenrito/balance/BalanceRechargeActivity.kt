@@ -1,0 +1,37 @@
+package cn.zenrito.balance
+
+import cn.zenrito.balance.fragment.BalanceRechargeFragment
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.shoppingcart.R
+import cn.zenrito.wallet.fragment.WalletFragment
+
+import me.yokeyword.fragmentation.ISupportFragment
+
+class BalanceRechargeActivity : BaseActivity() {
+
+    override fun getContentView() = R.layout.activity_frame
+
+    override fun initTitle() {
+        initImmersionBar()
+    }
+
+    /**
+     * All content comes from BalanceRechargeFragment placed in fl_container; the activity itself
+     * only sets up the immersive bar.
+     */
+    override fun initView() {
+
+
+        if (findFragment(WalletFragment::class.java) == null) {
+            loadRootFragment(
+                R.id.fl_container,
+                BalanceRechargeFragment.newInstance() as ISupportFragment
+            )
+        }
+
+    }
+
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package cn.zenrito.balance
+
+import cn.zenrito.balance.fragment.BalanceWithdrawalFragment
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.shoppingcart.R
+import cn.zenrito.wallet.fragment.WalletFragment
+
+import me.yokeyword.fragmentation.ISupportFragment
+
+class BalanceWithdrawalActivity : BaseActivity() {
+
+    override fun getContentView() = R.layout.activity_frame
+
+    override fun initTitle() {
+        initImmersionBar()
+    }
+
+    override fun initView() {
+
+
+        if (findFragment(WalletFragment::class.java) == null) {
+            // A missing "amount" extra reads as 0.0, so the fragment then receives a zero surplus.
+            val surplus = intent.getDoubleExtra("amount",0.0)
+            loadRootFragment(
+                R.id.fl_container,
+                BalanceWithdrawalFragment.newInstance(surplus) as ISupportFragment
+            )
+        }
+
+    }
+
+    override fun initData() {
+
+    }
+}

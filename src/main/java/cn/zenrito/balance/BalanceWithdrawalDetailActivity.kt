@@ -1,0 +1,45 @@
+package cn.zenrito.balance
+
+import cn.zenrito.balance.fragment.BalanceWithdrawalDetailFragment
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.shoppingcart.R
+import cn.zenrito.wallet.fragment.WalletFragment
+
+import me.yokeyword.fragmentation.ISupportFragment
+
+class BalanceWithdrawalDetailActivity : BaseActivity() {
+
+    override fun getContentView() = R.layout.activity_frame
+
+    override fun initTitle() {
+        initImmersionBar()
+    }
+
+    override fun initView() {
+
+
+        if (findFragment(WalletFragment::class.java) == null) {
+            // Missing int extras default to 0. The string extras may be null and are passed on
+            // unchecked, so the fragment has to accept null values.
+            val serviceChargeType = intent.getIntExtra("type", 0)
+            val money = intent.getIntExtra("money", 0)
+            val nikeName = intent.getStringExtra("nikeName")
+            val openId = intent.getStringExtra("openId")
+            loadRootFragment(
+                R.id.fl_container,
+                BalanceWithdrawalDetailFragment.newInstance(
+                    type = serviceChargeType,
+                    accountNumber = nikeName,
+                    nikeName = openId,
+                    openId = openId,
+                    money = money
+                ) as ISupportFragment
+            )
+        }
+
+    }
+
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package cn.zenrito.industryexpert
+
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.home.R
+import cn.zenrito.industryexpert.fragment.IndustryExpertHomeFragment
+
+import me.yokeyword.fragmentation.ISupportFragment
+
+class IndustryExpertActivity : BaseActivity() {
+    override fun getContentView(): Int {
+        return R.layout.activity_frame
+    }
+
+    override fun initView() {
+        // A restored fragment is reused; loading another would stack a second root into the
+        // container.
+        var fragment = findFragment(IndustryExpertHomeFragment::class.java)
+        if (fragment == null) {
+            loadRootFragment(
+                R.id.fl_container,
+                IndustryExpertHomeFragment.newInstance() as ISupportFragment
+            )
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initTitle() {
+    }
+}

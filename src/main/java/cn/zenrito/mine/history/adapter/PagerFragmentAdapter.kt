@@ -1,0 +1,34 @@
+package cn.zenrito.mine.history.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import cn.zenrito.mine.history.fragment.HistoryCourseFragment
+import cn.zenrito.mine.history.fragment.HistoryVideoFragment
+
+class PagerFragmentAdapter(fm: FragmentManager, lfc: Lifecycle, private val cates: List<String>) :
+    FragmentStateAdapter(fm, lfc) {
+    /**
+     * The page count is taken once from cates, so later changes to that list do not change it.
+     */
+    private val length: Int
+
+    init {
+        length = cates.size
+    }
+
+    override fun getItemCount(): Int {
+        return length
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Position 0 is the video page. Every other position gives a course page.
+        return if (position == 0) {
+            HistoryVideoFragment.newInstance()
+        } else {
+            HistoryCourseFragment.newInstance()
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.zenrito.mine.myvideo.activity
+
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.mine.R
+import cn.zenrito.mine.myvideo.fragment.MyVideoHomeFragment
+import me.yokeyword.fragmentation.ISupportFragment
+
+class MyVideoHomeActivity : BaseActivity() {
+
+    override fun getContentView(): Int  = R.layout.activity_frame
+
+    override fun initView() {
+        // Loads the root fragment only when it is not already present, so a restored instance does
+        // not get a second copy stacked.
+        if (findFragment(MyVideoHomeFragment::class.java) == null) {
+            loadRootFragment(
+                R.id.fl_container,
+                MyVideoHomeFragment.newInstance() as ISupportFragment?
+            )
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initTitle() {
+    }
+
+}

@@ -1,0 +1,12 @@
+package cn.zenrito.okhttp;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "cn.zenrito.okhttp";
+  public static final String BUILD_TYPE = "release";
+  // Fields from build type: release
+  public static final boolean IsProxy = true;
+}

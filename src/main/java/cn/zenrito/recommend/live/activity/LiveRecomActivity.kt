@@ -1,0 +1,37 @@
+package cn.zenrito.recommend.live.activity
+
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.home.R
+import cn.zenrito.recommend.live.fragment.LiveRecomFragment
+import me.yokeyword.fragmentation.ISupportFragment
+
+/**
+ * 发现列表-直播更多列表
+ */
+class LiveRecomActivity : BaseActivity() {
+    override fun getContentView(): Int {
+        return R.layout.activity_frame
+    }
+
+    override fun initTitle() {
+        initImmersionBar()
+    }
+
+
+    override fun initView() {
+        // Loads the fragment only when none is attached, so a recreated activity keeps its
+        // restored fragment instead of stacking a second one.
+        if (findFragment(LiveRecomFragment::class.java) == null) {
+            loadRootFragment(
+                R.id.fl_container,
+                LiveRecomFragment.newInstance() as ISupportFragment
+            )
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+
+}

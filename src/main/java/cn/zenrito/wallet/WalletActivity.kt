@@ -1,0 +1,34 @@
+package cn.zenrito.wallet
+
+import cn.zenrito.base.BaseActivity
+import cn.zenrito.shoppingcart.R
+import cn.zenrito.wallet.fragment.WalletFragment
+
+import me.yokeyword.fragmentation.ISupportFragment
+
+/**
+ * The type Wallet activity.
+ * 钱包activity
+ */
+class WalletActivity : BaseActivity() {
+    override fun getContentView(): Int {
+        return R.layout.activity_frame
+    }
+
+    override fun initTitle() {
+        initImmersionBar()
+    }
+
+    override fun initView() {
+        // Load the root fragment only when none exists, so a recreated activity keeps the restored
+        // WalletFragment instead of adding a second one.
+        val fragment = findFragment(WalletFragment::class.java)
+        if (fragment == null) {
+            loadRootFragment(R.id.fl_container, WalletFragment.newInstance() as ISupportFragment)
+        }
+    }
+
+    override fun initData() {
+
+    }
+}

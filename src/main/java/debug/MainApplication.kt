@@ -1,0 +1,8 @@
+package debug
+
+import cn.zenrito.ModuleApplication
+
+/**
+ * Adds nothing to ModuleApplication; all setup comes from that base class.
+ */
+class MainApplication: ModuleApplication()
