@@ -4,15 +4,15 @@ import cn.zenrito.base.BuildConfig
 
 interface ApiHost {
     companion object StaticParams {
-        val SchemeHttp = "https"
+        val schemeHttp = "https"
         /**
-         * If the map lacks this key this is null, and Host then contains the text "null".
+         * If the map lacks this key this is null, and host then contains the text "null".
          */
-        val ReleaseHost = BuildConfig.Third_Map["Http_Host_Release"]
-        val TestHost = BuildConfig.Third_Map["Http_Host_Dev"]
+        val releaseHost = BuildConfig.Third_Map["Http_Host_Release"]
+        val testHost = BuildConfig.Third_Map["Http_Host_Dev"]
 
         /**完整host地址*/
-        val Host = "$SchemeHttp://${ReleaseHost}/api"
-        val Host_H5 = "$SchemeHttp://${ReleaseHost}"
+        val host = "$schemeHttp://${releaseHost}/api"
+        val Host_H5 = "$schemeHttp://${releaseHost}"
     }
 }

@@ -1,0 +1,21 @@
+package cn.zenrito.base;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The build configuration of the base module (the Gradle build generated it from its buildConfigField settings).
+ * The server host is a setting: the system property app.http.host, by default this machine.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "cn.zenrito.base";
+  public static final String BUILD_TYPE = "release";
+  public static final Map<String, String> Third_Map = new HashMap<>();
+
+  static {
+    String host = System.getProperty("app.http.host", "localhost:8443");
+    Third_Map.put("Http_Host_Release", host);
+    Third_Map.put("Http_Host_Dev", System.getProperty("app.http.devHost", host));
+  }
+}
