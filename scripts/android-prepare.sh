@@ -24,7 +24,8 @@ mkdir -p "$A/aars" "$A/jetified" "$T/classes" "$T/test-classes" "$T/generated-so
 
 tr ':' '\n' < "$A/main-aars.txt" | sed '/^$/d' > "$A/main-aars.lst"
 tr ':' '\n' < "$A/test-aars.txt" | sed '/^$/d' > "$A/test-aars.lst"
-tr ':' '\n' < "$A/jetify.txt" | sed '/^$/d' > "$A/jetify.lst"
+# the libraries, and ARouter's annotation processor (kapt reads it from target/android/jetified)
+{ tr ':' '\n' < "$A/jetify.txt"; echo; ls "$A"/processors/*.jar; } | sed '/^$/d' > "$A/jetify.lst"
 
 # jetify (once per artifact version)
 PAIRS=()
@@ -36,9 +37,9 @@ if [ ${#PAIRS[@]} -gt 0 ]; then
   java -cp "$A/jetifier/*" "$B/scripts/Jetify.java" "${PAIRS[@]}"
 fi
 jetified() { if grep -qxF "$1" "$A/jetify.lst"; then echo "$A/jetified/$(basename "$1")"; else echo "$1"; fi; }
-while read -r f; do
+grep -v "^$A/processors/" "$A/jetify.lst" | while read -r f; do
   case "$f" in *.jar) unpack "$(jetified "$f")" "$T/classes" ;; esac
-done < "$A/jetify.lst"
+done
 
 S_ARGS=(-S "$B/src/main/res")
 PKGS=()

@@ -5,6 +5,7 @@
 set -euo pipefail
 B="$(cd "$(dirname "$0")/.." && pwd)"
 D="$1"; shift
+command -v rsync >/dev/null 2>&1 || bash "$B/scripts/install-build-deps.sh"
 EXCLUDES=()
 for p in $*; do EXCLUDES+=(--exclude "/$p"); done
 mkdir -p "$D"
