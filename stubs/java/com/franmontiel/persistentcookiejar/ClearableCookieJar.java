@@ -2,9 +2,6 @@ package com.franmontiel.persistentcookiejar;
 
 import okhttp3.CookieJar;
 
-/** Stand-in for PersistentCookieJar (not served): a CookieJar that can forget its cookies. */
+/** Stand-in for PersistentCookieJar's interface (not served): the type the app hands its cookie jar on as. */
 public interface ClearableCookieJar extends CookieJar {
-    void clearSession();
-
-    void clear();
 }

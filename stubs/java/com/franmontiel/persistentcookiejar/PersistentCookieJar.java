@@ -42,16 +42,4 @@ public class PersistentCookieJar implements ClearableCookieJar {
         }
         return valid;
     }
-
-    @Override
-    public synchronized void clearSession() {
-        cache.clear();
-        cache.addAll(persistor.loadAll());
-    }
-
-    @Override
-    public synchronized void clear() {
-        cache.clear();
-        persistor.clear();
-    }
 }

@@ -8,9 +8,6 @@ import java.util.Map;
  * The server host is a setting: the system property app.http.host, by default this machine.
  */
 public final class BuildConfig {
-  public static final boolean DEBUG = Boolean.parseBoolean("false");
-  public static final String LIBRARY_PACKAGE_NAME = "cn.zenrito.base";
-  public static final String BUILD_TYPE = "release";
   public static final Map<String, String> Third_Map = new HashMap<>();
 
   static {

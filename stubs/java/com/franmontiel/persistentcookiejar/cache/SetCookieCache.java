@@ -25,8 +25,4 @@ public class SetCookieCache {
     public void remove(Cookie cookie) {
         cookies.remove(key(cookie));
     }
-
-    public void clear() {
-        cookies.clear();
-    }
 }

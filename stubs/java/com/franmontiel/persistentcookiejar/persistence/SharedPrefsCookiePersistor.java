@@ -38,8 +38,4 @@ public class SharedPrefsCookiePersistor {
     public void remove(Cookie cookie) {
         prefs.edit().remove(key(cookie)).apply();
     }
-
-    public void clear() {
-        prefs.edit().clear().apply();
-    }
 }
