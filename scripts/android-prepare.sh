@@ -50,11 +50,12 @@ while read -r orig; do
   name="$(printf '%03d' $n)-$(basename "$aar" .aar)"
   d="$A/aars/$name"; mkdir -p "$d"
   unpack "$aar" "$d"
-  if grep -qxF "$orig" "$A/main-aars.lst"; then dest="$T/classes"; else dest="$T/test-classes"; fi
+  main=false; grep -qxF "$orig" "$A/main-aars.lst" && main=true
+  if $main; then dest="$T/classes"; else dest="$T/test-classes"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unpack "$j" "$dest"
   done
-  if grep -qxF "$orig" "$A/main-aars.lst"; then
+  if $main; then
     if [ -d "$d/res" ]; then
       # aapt v1 does not read some aapt2-era syntax that newer AARs ship:
       #  <id name="x"/>                       -> <item type="id" name="x"/>

@@ -31,7 +31,8 @@ class SplashActivityTest {
     fun withoutTokenGoesToLoginAndFinishes() {
         val splash = AppHost.launch(SplashActivity::class.java, null).get()
         assertTrue(splash.isFinishing)
-        assertTrue(askedWithoutRoute().toString(), askedWithoutRoute() == listOf("/login/login"))
+        val asked = askedWithoutRoute()
+        assertTrue(asked.toString(), asked == listOf("/login/login"))
     }
 
     @Test
@@ -39,6 +40,7 @@ class SplashActivityTest {
         MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, "token-1")
         val splash = AppHost.launch(SplashActivity::class.java, null).get()
         assertTrue(splash.isFinishing)
-        assertTrue(askedWithoutRoute().toString(), askedWithoutRoute() == listOf("/mdhd/main"))
+        val asked = askedWithoutRoute()
+        assertTrue(asked.toString(), asked == listOf("/mdhd/main"))
     }
 }
