@@ -39,7 +39,7 @@ abstract class BaseActivity : SupportActivity() {
      *
      * @return layout布局
      */
-    protected abstract val contentView: Int
+    protected abstract fun getContentView(): Int
 
     /**
      * 初始化 Title
@@ -68,7 +68,7 @@ abstract class BaseActivity : SupportActivity() {
         super.onCreate(savedInstanceState)
         // Order matters: the layout is set before any init step, and inject runs before initTitle,
         // initView and initData, so the ARouter fields are already filled when they run.
-        setContentView(contentView)
+        setContentView(getContentView())
         // 注册RxBus
         if (isOpenRxBus()) {
             BusProvider.newInstance().register(this)

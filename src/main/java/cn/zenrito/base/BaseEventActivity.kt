@@ -38,7 +38,7 @@ abstract class BaseEventActivity : SupportActivity(), Subscribeable {
      *
      * @return layout布局
      */
-    protected abstract val contentView: Int
+    protected abstract fun getContentView(): Int
 
     /**
      * 初始化 Title
@@ -91,7 +91,7 @@ abstract class BaseEventActivity : SupportActivity(), Subscribeable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(contentView)
+        setContentView(getContentView())
         // 注册RxBus
         if (isOpenRxBus()) {
             // No close-page receiver is registered here, so the arg1 202 close event from

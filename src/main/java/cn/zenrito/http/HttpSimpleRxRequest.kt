@@ -56,11 +56,11 @@ class HttpSimpleRxRequest {
             }
             //添加公共的渠道部分
             build.addHeader("appId", BaseApplication.instance.packageName)
-            build.addHeader("platform", HttpConstants.StaticParams.client_Env_Android_Source)
+            build.addHeader("platform", HttpConstants.StaticParams.Client_Env_Android_Source)
 
             // Version headers are read from the device info each time a build is created.
-            build.addHeader("versionCode", ModuleApplication.getDeviceInfoModel().versionCode)
-            build.addHeader("versionName", ModuleApplication.getDeviceInfoModel().versionName)
+            build.addHeader("versionCode", ModuleApplication.deviceInfoModel.versionCode)
+            build.addHeader("versionName", ModuleApplication.deviceInfoModel.versionName)
 
             return build
         }
@@ -75,14 +75,14 @@ class HttpSimpleRxRequest {
          */
         fun <T> doRequest(build: HttpArgsBuild, observer: Observer<T>, dataT: Type) {
             //GET POST 处理
-            if (build.getRequestType() == RequestConfig.StaticParams.REQUEST_METHOD_POST) {
+            if (build.requestType == RequestConfig.StaticParams.REQUEST_METHOD_POST) {
                 // POST sends a JSON body; the return keeps the GET path below from also running.
                 doPostRequest(MediaTypeConstant.MEDIA_TYPE_JSON!!, build, observer, dataT)
                 return
             }
 
             // Checked after POST; any other request type falls through to GET.
-            if (build.getRequestType() == RequestConfig.StaticParams.PROTOCOL_TYPE_UPLOAD_FILE) {
+            if (build.requestType == RequestConfig.StaticParams.PROTOCOL_TYPE_UPLOAD_FILE) {
                 //文件上传使用表单类型
                 doPostRequest(MediaTypeConstant.MEDIA_TYPE_NORMAL_FORM!!, build, observer, dataT)
                 return
@@ -107,7 +107,7 @@ class HttpSimpleRxRequest {
         ) {
             // The adapter parses the response as dataT, while the observer cast is unchecked, so
             // dataT must describe T or the observer gets the wrong type.
-            val resultAdapter: BaseResultAdapter<*> = JsonResultAdapter<Any?>(dataT)
+            val resultAdapter: BaseResultAdapter<Any?, ByteArray> = JsonResultAdapter(dataT)
             val builder = RequestConfig()
             builder.protocol =
                 RequestConfig.StaticParams.REQUEST_METHOD_POST
@@ -115,7 +115,7 @@ class HttpSimpleRxRequest {
                  RequestConfig.StaticParams.REQUEST_METHOD_POST
             builder.mediaType = mediaType //请求类型
             //开始执行接口网络请求
-            HttpRxRequest.StaticParams.doRequest(builder, build, resultAdapter, observer as Observer<Any?>)
+            HttpRxRequest.StaticParams.doRequest(builder, build, resultAdapter, observer as Observer<Any>)
         }
 
         /**
@@ -133,7 +133,7 @@ class HttpSimpleRxRequest {
             observer: Observer<T>,
             dataT: Type
         ) {
-            val resultAdapter: BaseResultAdapter<*> = JsonResultAdapter<Any?>(dataT)
+            val resultAdapter: BaseResultAdapter<Any?, ByteArray> = JsonResultAdapter(dataT)
             val builder = RequestConfig()
             // Protocol and method are both POST, so a delete is sent exactly like doPostRequest.
             builder.protocol =
@@ -142,7 +142,7 @@ class HttpSimpleRxRequest {
                 RequestConfig.StaticParams.REQUEST_METHOD_POST
             builder.mediaType = mediaType //请求类型
             //开始执行接口网络请求
-            HttpRxRequest.StaticParams.doRequest(builder, build, resultAdapter, observer as Observer<Any?>)
+            HttpRxRequest.StaticParams.doRequest(builder, build, resultAdapter, observer as Observer<Any>)
         }
 
         /**
@@ -160,7 +160,7 @@ class HttpSimpleRxRequest {
             observer: Observer<T>,
             dataT: Type
         ) {
-            val resultAdapter: BaseResultAdapter<*> = JsonResultAdapter<Any?>(dataT)
+            val resultAdapter: BaseResultAdapter<Any?, ByteArray> = JsonResultAdapter(dataT)
             val builder = RequestConfig()
             // GET uses the form media type passed in by doRequest.
             builder.protocol =
@@ -174,7 +174,7 @@ class HttpSimpleRxRequest {
                 builder,
                 build,
                 resultAdapter,
-                observer as Observer<Any?>
+                observer as Observer<Any>
             )
         }
     }

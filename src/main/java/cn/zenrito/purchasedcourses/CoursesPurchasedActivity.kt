@@ -6,8 +6,7 @@ import cn.zenrito.purchasedcourses.fragment.CoursesPurchasedFragment
 
 class CoursesPurchasedActivity : BaseActivity() {
 
-    override val contentView: Int
-        get() = R.layout.activity_frame
+    override fun getContentView(): Int = R.layout.activity_frame
 
     override fun initTitle() {
         initImmersionBar()

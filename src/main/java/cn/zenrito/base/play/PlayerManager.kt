@@ -33,6 +33,8 @@ class PlayerManager private constructor() : IPlayerStatus {
             return instance
         }
 
+        // the delegate's getter would clash with getInstance() on the JVM
+        @get:JvmName("lazyInstance")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PlayerManager()
         }

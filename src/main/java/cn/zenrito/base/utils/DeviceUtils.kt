@@ -26,4 +26,8 @@ object DeviceUtils {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     fun getBuildVersion(): String = Build.VERSION.RELEASE
+
+    /** Whether the WeChat app is installed. */
+    fun isWeixinAvilible(context: Context): Boolean =
+        context.packageManager.getInstalledPackages(0).any { it.packageName == "com.tencent.mm" }
 }

@@ -1,11 +1,12 @@
 package cn.zenrito.http.callback
 
 /**
- * Contravariant in T, so a handler for a supertype can receive subtype results.
+ * Contravariant in T, so a handler for a supertype can receive subtype results. onError returns true
+ * when it has handled the failure itself.
  */
-interface HttpProcess<in T> {
+abstract class HttpProcess<in T> {
 
-    fun onNext(rs: T)
+    abstract fun onNext(rs: T)
 
-    fun onError(ex: Throwable): Boolean
+    open fun onError(ex: Throwable): Boolean = false
 }

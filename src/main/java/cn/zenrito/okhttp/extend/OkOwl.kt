@@ -77,11 +77,11 @@ class OkOwl{
         // A String becomes the JSON body string, a Map the args with String keys, and a ByteArray
         // the raw bytes; other types set none of these.
         if (args is String) {
-            requestBuilder.jsonArgStr = args
+            requestBuilder.setJsonArgStr(args)
         } else if (args is Map<*, *>) {
             requestBuilder.args = args as Map<String, Any>?
         } else if (args is ByteArray) {
-            requestBuilder.bytes = args
+            requestBuilder.setBytes(args)
         }
         return plugin!!.rxRequestHaveBodyWithHeader(requestBuilder, adapter)
     }
@@ -95,7 +95,7 @@ class OkOwl{
         val requestBuilder = RequestFactory(RequestConfig.REQUEST_METHOD_POST, RequestConfig.PROTOCOL_TYPE_UPLOAD_FILE, url, header).requestBuilder as UploadRequestBuilder
         // Upload progress goes through the builder, while download passes the listener to the
         // plugin directly.
-        requestBuilder.progressListener = listener
+        requestBuilder.setProgressListener(listener)
         return plugin!!.uploadFile(requestBuilder, url, uploadFile)
     }
 }

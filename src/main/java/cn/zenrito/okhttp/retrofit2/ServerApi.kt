@@ -1,6 +1,6 @@
 package cn.zenrito.okhttp.retrofit2
 
-import cn.zenrito.okhttp.retrofit2.bean.UNCollectBean
+import cn.zenrito.base.http.mvvm.ApiResponse
 import cn.zenrito.okhttp.retrofit2.bean.UNLinkBean
 
 import kotlinx.coroutines.Deferred
@@ -14,10 +14,10 @@ interface ServerApi {
 
     //取消收藏
     @HTTP(method = "DELETE", path = "mobile/cms/collect/verf", hasBody = true)
-    fun disCollectProduct(@Body unCollectBean: UNCollectBean): Deferred<Response<Input<String?>>>
+    fun disCollectProduct(@Body unCollectBean: UNLinkBean): Deferred<Response<ApiResponse<String?>>>
 
     //取消关注
     @HTTP(method = "DELETE", path = "mobile/cms/like/verf", hasBody = true)
-    fun unLike(@Body unLinkBean: UNLinkBean): Deferred<Response<Input<String?>>>
+    fun unLike(@Body unLinkBean: UNLinkBean): Deferred<Response<ApiResponse<String?>>>
 
 }

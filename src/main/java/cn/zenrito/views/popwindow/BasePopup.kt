@@ -12,21 +12,21 @@ import razerdp.basepopup.BasePopupWindow
 
 abstract class BasePopup : BasePopupWindow {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context?) : super(context)
 
-    constructor(fragmentOrActivity: Fragment) : super(fragmentOrActivity)
+    constructor(fragmentOrActivity: Fragment?) : super(fragmentOrActivity)
 
-    constructor(dialog: Dialog) : super(dialog)
+    constructor(dialog: Dialog?) : super(dialog)
 
 
     /**
-     * Delegates the library hook so subclasses supply their view through onContentView.
+     * The view that subclasses supply through onContentView becomes the content view when the popup is built.
      */
-    override fun onCreateContentView(): View {
-        return onContentView()
+    init {
+        setContentView(onContentView())
     }
 
-    abstract fun onContentView(): View
+    abstract fun onContentView(): View?
 
     var clickControl: ClickControl? = null
 

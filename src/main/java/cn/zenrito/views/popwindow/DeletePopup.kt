@@ -25,8 +25,8 @@ class DeletePopup : BasePopupWindow {
 
     constructor(dialog: Dialog?) : super(dialog)
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_news_delete)
+    init {
+        setContentView(createPopupById(R.layout.pop_news_delete))
     }
 
     override fun onCreateShowAnimation(): Animation? {

@@ -28,8 +28,8 @@ class GoodsSpecSelectPop : BasePopupWindow {
 
     constructor(dialog: Dialog?) : super(dialog)
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_goods_spec)
+    init {
+        setContentView(createPopupById(R.layout.pop_goods_spec))
     }
 
     override fun onCreateShowAnimation(): Animation? {

@@ -25,8 +25,8 @@ class PicPreviewPop : BasePopupWindow {
     constructor(fragment: Fragment) : super(fragment)
     constructor(dialog: Dialog) : super(dialog)
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_pic_preview)
+    init {
+        setContentView(createPopupById(R.layout.pop_pic_preview))
     }
 
     override fun onCreateShowAnimation(): Animation {

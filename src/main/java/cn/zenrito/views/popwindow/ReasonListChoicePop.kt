@@ -57,7 +57,7 @@ class ReasonListChoicePop:BasePopup {
                 if(clickControl(position)){
                     // The selected index is set before dismiss. The listener receives the reason
                     // text, not the position.
-                    reasonAdapter.setSelectIndex(position)
+                    reasonAdapter.selectIndex = position
                     mOnCommentListener?.cancelComment(reasonAdapter.getMListItem(position) as String)
                     dismiss()
                 }

@@ -25,9 +25,9 @@ class SurePop : BasePopupWindow {
     constructor(fragment: Fragment): super(fragment)
     constructor(dialog: Dialog): super(dialog)
 
-    override fun onCreateContentView(): View {
+    init {
         val view = createPopupById(R.layout.pop_sure)
-        return view
+        setContentView(view)
     }
 
     override fun onCreateShowAnimation(): Animation? {

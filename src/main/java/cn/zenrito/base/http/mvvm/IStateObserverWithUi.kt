@@ -76,6 +76,7 @@ open abstract class IStateObserverWithUi<T>(statusLayout: StatusLayout?) : Obser
                     onError(it)
                 }
             }
+            else -> {}
         }
     }
 

@@ -16,7 +16,7 @@ class HttpArgsBuild {
     /**
      * Defaults to POST; setRequestType changes it, as addCart does for GET.
      */
-    private var requestType = RequestConfig.REQUEST_METHOD_POST
+    var requestType = RequestConfig.REQUEST_METHOD_POST
     private var needEncrypt: Boolean
     private var mHttpRequestCreate: HttpRequestCreate?
     private var cookie: String? = null
@@ -79,10 +79,6 @@ class HttpArgsBuild {
 
     fun getUrl(): String? {
         return url
-    }
-
-    fun getRequestType(): Int {
-        return requestType
     }
 
     fun getHeaderMap(): Map<String, String> {

@@ -13,9 +13,9 @@ class AddressListAdapter(context: Context) : BaseAdapter<AddressInfoModel, BaseV
 
     override fun onBindItem(holder: BaseViewHolder, item: AddressInfoModel, positon: Int) {
         with(item){
-            // Mobile is shown only after PhoneUtils.phoneEncrypt, next to provinceName with two
+            // Mobile is shown only after PhoneUtils.phoneEncrypt, next to receiverName with two
             // spaces between.
-            holder.setText(R.id.tv_user_info,"${provinceName}  ${PhoneUtils.phoneEncrypt(mobile)}")
+            holder.setText(R.id.tv_user_info,"${receiverName}  ${PhoneUtils.phoneEncrypt(mobile)}")
             // Province, city, district and street are joined with no separator.
             holder.setText(R.id.tv_address,"${provinceName}${cityName}${districtName}${address}")
         }

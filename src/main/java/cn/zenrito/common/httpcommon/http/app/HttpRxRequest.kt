@@ -1,7 +1,7 @@
 package cn.zenrito.common.httpcommon.http.app
 
 import cn.zenrito.common.httpcommon.http.HttpArgsBuild
-import cn.zenrito.common.httpcommon.io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import cn.zenrito.okhttp.core.http.request.MediaTypeConstant
 import cn.zenrito.okhttp.core.http.request.ProgressListener
 import cn.zenrito.okhttp.core.http.response.adapter.BaseResultAdapter
@@ -56,8 +56,8 @@ class HttpRxRequest {
             rxRequest = if (requestConfig.method === RequestConfig.StaticParams.REQUEST_METHOD_GET) {
                 owl.getRxRequest(
                     requestConfig,
-                    build.url!!,
-                    build.headerMap,
+                    build.getUrl()!!,
+                    build.getHeaderMap(),
                     build.build(),
                     adapter
                 )
@@ -68,16 +68,16 @@ class HttpRxRequest {
                 if (mediaType!! == MediaTypeConstant.MEDIA_TYPE_NORMAL_FORM) {
                     owl.doPostRxRequest(
                         requestConfig,
-                        build.url!!,
-                        build.headerMap,
+                        build.getUrl()!!,
+                        build.getHeaderMap(),
                         build.build(),
                         adapter
                     )
                 } else {
                     owl.doPostRxRequest(
                         requestConfig,
-                        build.url!!,
-                        build.headerMap,
+                        build.getUrl()!!,
+                        build.getHeaderMap(),
                         build.buildJsonArgStr(),
                         adapter
                     )

@@ -9,5 +9,5 @@ interface BaseRequestFactory {
     /**
      * Implementations return the builder whose buildRequest yields the request to send.
      */
-    fun getRequestBuilder(): BaseOkHttpRequestBuilder
+    val requestBuilder: BaseOkHttpRequestBuilder
 }

@@ -14,9 +14,9 @@ class PostRequestBuilder(url: String) : BaseOkHttpRequestBuilder(url) {
         val TYPE_BYTES = 2
     }
 
-    var type: Int = TYPE_STRING
-    protected var bytes: ByteArray? = null
-    protected var jsonArgStr: String = ""
+    private var type: Int = TYPE_STRING
+    private var bytes: ByteArray? = null
+    private var jsonArgStr: String = ""
 
 
     fun setType(type: Int): PostRequestBuilder {

@@ -1,10 +1,10 @@
-package cn.zenrito.utils
+package cn.zenrito.base.utils
 
-import cn.zenrito.base.utils.StringUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 
-class DateUtil {
+object DateUtils {
 
     val pattern = "yyyy-MM-dd HH:mm:ss"
 
@@ -64,4 +64,21 @@ class DateUtil {
         return flag
     }
 
+    /** The dates (patternYMD) of the next count days, today first. */
+    fun getIntervalsDate(count: Int): List<String> {
+        val calendar = Calendar.getInstance()
+        val format = SimpleDateFormat(patternYMD)
+        return List(count) {
+            val date = format.format(calendar.time)
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            date
+        }
+    }
+
+    /** The weekday (星期一 … 星期日) of a date in patternYMD. */
+    fun getWeekOfDate(date: String): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = SimpleDateFormat(patternYMD).parse(date)!!
+        return arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+    }
 }
