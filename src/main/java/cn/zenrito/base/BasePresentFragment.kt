@@ -50,7 +50,7 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BasePresenter<
         }
     }
 
-    protected abstract fun initPresenter(): P
+    protected abstract fun initPresenter(): P?
 
     protected open fun initImmersionBar() {
         if (isImmersionBarEnabled()) {

@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final Map<String, String> Third_Map = new HashMap<>();
 
   static {
-    String host = System.getProperty("app.http.host", "localhost:8443");
+    String host = System.getProperty("app.http.host", "localhost");
     Third_Map.put("Http_Host_Release", host);
     Third_Map.put("Http_Host_Dev", System.getProperty("app.http.devHost", host));
   }
