@@ -13,16 +13,16 @@ import retrofit2.http.Query
  */
 interface LoginApiService {
     @GET("app/user/login/withMpJsCode")
-    suspend fun weChatLogin(@Query("code") code: String): ApiResponse<LoginModel>
+    suspend fun weChatLogin(@Query("code") code: String?): ApiResponse<LoginModel>
 
     @GET("app/user/login/withAliPayCode")
-    suspend fun aliPayLogin(@Query("code") code: String): ApiResponse<LoginModel>
+    suspend fun aliPayLogin(@Query("code") code: String?): ApiResponse<LoginModel>
 
     @POST("app/user/login/withPhone")
     suspend fun loginWithPhone(@Body body: RequestBody): ApiResponse<LoginModel>
 
     @GET("app/user/sendSmsCode")
-    suspend fun sendSmdCode(@Query("mobile") mobile: String): ApiResponse<Any>
+    suspend fun sendSmdCode(@Query("mobile") mobile: String?): ApiResponse<Any>
 
     @POST("app/user/login/withSmsCode")
     suspend fun smsCodeLogin(@Body body: RequestBody): ApiResponse<LoginModel>

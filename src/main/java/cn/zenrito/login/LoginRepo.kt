@@ -23,7 +23,7 @@ class LoginRepo : BaseRepository() {
      */
     suspend fun sendSmdCode(mobile: String?) = withIO {
         RetrofitManager.getApiService(LoginApiService::class.java)
-                .sendSmdCode(mobile).data<Any>()
+                .sendSmdCode(mobile).data()
     }
 
     suspend fun weChatLogin(code: String?) = withIO {

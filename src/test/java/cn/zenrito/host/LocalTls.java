@@ -5,16 +5,17 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.security.KeyStore;
 import okhttp3.tls.HandshakeCertificates;
+import cn.zenrito.server.StubServer;
 import okhttp3.tls.HeldCertificate;
 
 /**
- * HTTPS on this machine: one self-made certificate for "localhost" per JVM, which the host's servers
- * present and which the JVM's trust settings accept. The app keeps trusting what the system trusts.
+ * HTTPS on this machine: the JVM's trust settings accept the certificate that the server stand-in made
+ * for "localhost", which the host's other servers in tests present too. The app keeps trusting what the
+ * system trusts.
  */
 public final class LocalTls {
     private static final char[] PASSWORD = "localhost".toCharArray();
-    public static final HeldCertificate CERTIFICATE =
-            new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+    public static final HeldCertificate CERTIFICATE = StubServer.CERTIFICATE;
 
     static {
         try {
@@ -35,6 +36,11 @@ public final class LocalTls {
     }
 
     private LocalTls() {
+    }
+
+    /** Starts the server stand-in, trusted. */
+    public static StubServer server() throws java.io.IOException {
+        return StubServer.start();
     }
 
     /** What a server on localhost presents. */

@@ -33,6 +33,7 @@ public class Start {
     public static class Launch {
         @Test
         public void launch() throws Exception {
+            LocalTls.server();
             ARouter.openLog();
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -77,8 +77,7 @@ public class UploadUtil {
      * the returned Call.
      */
     public Call uploadFile(File file, String contentType) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        client.newBuilder()
+        OkHttpClient client = new OkHttpClient().newBuilder()
                 .readTimeout(5, TimeUnit.MINUTES)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .build();

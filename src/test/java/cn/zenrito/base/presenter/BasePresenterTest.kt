@@ -13,6 +13,7 @@ import cn.zenrito.http.Key
 import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.okhttp.extend.request.RequestConfig
+import cn.zenrito.server.StubServer
 import com.alibaba.fastjson.JSON
 import java.net.InetAddress
 import okhttp3.mockwebserver.MockResponse
@@ -53,6 +54,7 @@ class BasePresenterTest {
 
     @Before
     fun start() {
+        StubServer.stop() // this test's recording server takes the port
         server.useHttps(LocalTls.serverCertificates().sslSocketFactory(), false)
         server.start(InetAddress.getByName("localhost"), 443)
     }

@@ -1,0 +1,113 @@
+package cn.zenrito.server;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * The users of the stand-in server: SMS codes (kept and logged, never sent), logins that issue tokens,
+ * and the calls that need a valid token. Seed users come from seed/users.json; a first SMS login with a
+ * new mobile number registers it.
+ */
+final class Accounts {
+    /** A user, as the app reads it (LoginModel and the user info). */
+    public static final class User {
+        public int userId;
+        public String mobile;
+        public String name;
+        public String avatarUrl;
+        public String unionCode;
+        public boolean bindMobile = true;
+        public Map<String, Object> type;
+        /** The token of the operator's one-tap login for this user's number, if any. */
+        public String operatorToken;
+        public String token;
+    }
+
+    private final List<User> users = StubServer.seed("seed/users.json", User.class);
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, User> sessions = new HashMap<>();
+    private final Random random = new Random();
+
+    void register(Map<String, StubServer.Endpoint> endpoints) {
+        endpoints.put("/app/user/sendSmsCode", call -> {
+            String mobile = call.string("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) {
+                throw new StubServer.Failure(-1, "手机号格式不正确");
+            }
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            synchronized (this) {
+                smsCodes.put(mobile, code);
+            }
+            StubServer.log("SMS code for " + mobile + ": " + code);
+            return true;
+        });
+        endpoints.put("/app/user/login/withSmsCode", call -> {
+            String mobile = call.string("mobile");
+            synchronized (this) {
+                String code = smsCodes.get(mobile);
+                if (code == null || !code.equals(call.string("smsCode"))) {
+                    throw new StubServer.Failure(-1, "验证码错误");
+                }
+                smsCodes.remove(mobile);
+                User user = users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile));
+                return login(user);
+            }
+        });
+        endpoints.put("/app/user/login/withPhone", call -> {
+            String loginToken = call.string("loginToken");
+            synchronized (this) {
+                User user = users.stream().filter(u -> u.operatorToken != null && u.operatorToken.equals(loginToken))
+                        .findFirst().orElseThrow(() -> new StubServer.Failure(-1, "一键登录失败"));
+                return login(user);
+            }
+        });
+        endpoints.put("/app/user/isLogin", call -> user(call) != null);
+        endpoints.put("/app/user/info", this::signedIn);
+        endpoints.put("/app/user/logout", call -> {
+            User user = signedIn(call);
+            synchronized (this) {
+                sessions.remove(user.token);
+                user.token = null;
+            }
+            return true;
+        });
+    }
+
+    synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    private User newUser(String mobile) {
+        User user = new User();
+        user.userId = users.stream().mapToInt(u -> u.userId).max().orElse(0) + 1;
+        user.mobile = mobile;
+        user.name = "用户" + mobile.substring(7);
+        user.unionCode = "U" + user.userId;
+        user.type = Map.of("code", 10, "desc", "普通用户");
+        users.add(user);
+        return user;
+    }
+
+    private User login(User user) {
+        sessions.remove(user.token);
+        user.token = UUID.randomUUID().toString();
+        sessions.put(user.token, user);
+        return user;
+    }
+
+    synchronized User user(StubServer.Call call) {
+        return call.token() == null ? null : sessions.get(call.token());
+    }
+
+    /** The user of the call's token; an unknown or expired token is refused as the app's session-expired code. */
+    User signedIn(StubServer.Call call) throws StubServer.Failure {
+        User user = user(call);
+        if (user == null) {
+            throw new StubServer.Failure(401, "登录已失效，请重新登录");
+        }
+        return user;
+    }
+}

@@ -1,0 +1,196 @@
+package cn.zenrito.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+/**
+ * A stand-in for the app's backend, which can't be had: HTTPS on this machine with a certificate it
+ * makes itself, in-memory state over the seed data under resources/cn/zenrito/server, and the
+ * endpoints the app's jobs call. Presenter requests (which carry a "platform" header) and uploads read
+ * the result code as a number, 0 for success; the Retrofit services read it as a string, "00000".
+ * Setting: app.http.host, the host (and port, 443 by default) the app calls.
+ */
+public final class StubServer {
+    /** The certificate of "localhost" that this server presents; the host trusts it. */
+    public static final HeldCertificate CERTIFICATE =
+            new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+
+    private static StubServer running;
+
+    final Accounts accounts = new Accounts();
+    final Files files = new Files();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpsServer https;
+
+    /** One answer of an endpoint: its data, or a failure thrown as Failure. */
+    interface Endpoint {
+        Object answer(Call call) throws Failure;
+    }
+
+    /** A request the app sent: its arguments from the query, a JSON or form body, or multipart parts. */
+    static final class Call {
+        final Map<String, String> headers = new HashMap<>();
+        final JSONObject args = new JSONObject();
+        byte[] file;
+        String fileName;
+
+        String token() {
+            return headers.get("token");
+        }
+
+        String string(String name) {
+            return args.getString(name);
+        }
+    }
+
+    /** An answer with a failure code: -1 for a refused request, 401 when the session has expired. */
+    static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private StubServer(int port) throws IOException {
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 0);
+        HandshakeCertificates certificates = new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build();
+        https.setHttpsConfigurator(new HttpsConfigurator(certificates.sslContext()));
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.createContext("/", this::serve);
+        accounts.register(endpoints);
+        files.register(endpoints);
+    }
+
+    /** Starts the server once for this process, on the port of app.http.host (443 by default). */
+    public static synchronized StubServer start() throws IOException {
+        if (running == null) {
+            String host = System.getProperty("app.http.host", "localhost");
+            int port = host.contains(":") ? Integer.parseInt(host.substring(host.indexOf(':') + 1)) : 443;
+            running = new StubServer(port);
+            running.https.start();
+            log("listening on https://localhost:" + port);
+        }
+        return running;
+    }
+
+    public static StubServer get() {
+        return running;
+    }
+
+    /** Stops the server and forgets its state (tests that bring their own server on the port call it). */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.https.stop(0);
+            running = null;
+        }
+    }
+
+    /** The last SMS code sent to a mobile number (the server keeps it instead of sending it). */
+    public String smsCode(String mobile) {
+        return accounts.smsCode(mobile);
+    }
+
+    static void log(String line) {
+        System.out.println("[server] " + line);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Call call = new Call();
+        exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name.toLowerCase(), values.get(0)));
+        try {
+            if (files.serve(exchange, path)) {
+                return;
+            }
+            read(exchange, call);
+            boolean numeric = call.headers.containsKey("platform") || call.file != null;
+            Endpoint endpoint = endpoints.get(path.replaceFirst("^/api", ""));
+            JSONObject reply = new JSONObject();
+            if (endpoint == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            try {
+                reply.put("code", numeric ? (Object) 0 : "00000");
+                reply.put("msg", "成功");
+                reply.put("data", endpoint.answer(call));
+            } catch (Failure failure) {
+                reply.put("code", numeric ? (Object) failure.code : String.valueOf(failure.code));
+                reply.put("msg", failure.getMessage());
+                reply.put("error", failure.getMessage());
+            }
+            byte[] body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+            log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.toJSONString());
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } catch (RuntimeException e) {
+            log("failed " + path + ": " + e);
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void read(HttpExchange exchange, Call call) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            putForm(call, query);
+        }
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String type = call.headers.getOrDefault("content-type", "");
+        if (type.startsWith("multipart/")) {
+            Files.readMultipart(call, type, body);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            putForm(call, new String(body, StandardCharsets.UTF_8));
+        } else if (body.length > 0) {
+            call.args.putAll(JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
+        }
+    }
+
+    private static void putForm(Call call, String form) {
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                call.args.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Runs the server alone until the process is stopped. */
+    public static void main(String[] args) throws IOException {
+        start();
+    }
+
+    static <T> List<T> seed(String name, Class<T> type) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            return JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8), type);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
