@@ -35,7 +35,7 @@ public class MMKV {
     }
 
     public static synchronized String initialize(String dir) {
-        if (!dir.equals(rootDir)) instances.clear();
+        instances.clear(); // a new app process: stores load again from their files
         rootDir = dir;
         new File(dir).mkdirs();
         return dir;

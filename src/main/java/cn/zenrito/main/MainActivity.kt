@@ -1,5 +1,6 @@
 package cn.zenrito.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,6 +35,7 @@ import java.util.HashMap
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
+@Route(path = "/mdhd/main")
 class MainActivity : BaseEventActivity() {
 
     /**
@@ -67,7 +69,7 @@ class MainActivity : BaseEventActivity() {
     }
 
     override fun initView() {
-        BaseApplication.setActivity(this)
+        BaseApplication.activity = this
         // When the activity is recreated, a restored MainFragment is reused instead of loading a
         // second one.
         if (findFragment(MainFragment::class.java) == null) {
@@ -167,8 +169,7 @@ class MainActivity : BaseEventActivity() {
             // opens.
             BusProvider.newInstance().post(EventMessage.getSimpleEMsg(201, null))
             ARouter.getInstance().build("/login/login")
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation()
             finish()
         })

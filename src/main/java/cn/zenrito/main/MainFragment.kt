@@ -104,13 +104,13 @@ class MainFragment: BaseFragment() {
     private fun initPage() {
         // If a home fragment is found, the fragment state was restored, so the existing fragments
         // are looked up instead of created.
-        val homeFragment = findFragment(mHomeProvider?.homeFragmentClass)
+        val homeFragment = findFragment(mHomeProvider?.getHomeFragmentClass())
         if (homeFragment == null) {
-            mFragments[HOME] = mHomeProvider?.homeFragment as ISupportFragment?
-            mFragments[POPULAR_SCIENCE] = mPopularScienceProvider?.popularScienceFragment as ISupportFragment?
-            mFragments[COURSE] = mCourseProvider?.courseFragment as ISupportFragment?
-            mFragments[LIVE] = mLiveStreamProvider?.liveStreamFragment as ISupportFragment?
-            mFragments[MINE] = mMineProvider?.mineFragment as ISupportFragment?
+            mFragments[HOME] = mHomeProvider?.getHomeFragment() as ISupportFragment?
+            mFragments[POPULAR_SCIENCE] = mPopularScienceProvider?.getPopularScienceFragment() as ISupportFragment?
+            mFragments[COURSE] = mCourseProvider?.getCourseFragment() as ISupportFragment?
+            mFragments[LIVE] = mLiveStreamProvider?.getLiveStreamFragment() as ISupportFragment?
+            mFragments[MINE] = mMineProvider?.getMineFragment() as ISupportFragment?
 
             loadMultipleRootFragment(
                 R.id.fl_tab_container, HOME,
@@ -123,10 +123,10 @@ class MainFragment: BaseFragment() {
         } else {
             // 这里库已经做了Fragment恢复,所有不需要额外的处理了, 不会出现重叠问题
             mFragments[HOME] = homeFragment
-            mFragments[POPULAR_SCIENCE] = findFragment(mPopularScienceProvider?.popularScienceFragmentClass)
-            mFragments[COURSE] = findFragment(mCourseProvider?.courseFragmentClass)
-            mFragments[LIVE] = findFragment(mLiveStreamProvider?.liveStreamFragmentClass)
-            mFragments[MINE] = findFragment(mMineProvider?.mineFragmentClass)
+            mFragments[POPULAR_SCIENCE] = findFragment(mPopularScienceProvider?.getPopularScienceFragmentClass())
+            mFragments[COURSE] = findFragment(mCourseProvider?.getCourseFragmentClass())
+            mFragments[LIVE] = findFragment(mLiveStreamProvider?.getLiveStreamFragmentClass())
+            mFragments[MINE] = findFragment(mMineProvider?.getMineFragmentClass())
         }
     }
 
@@ -199,7 +199,7 @@ class MainFragment: BaseFragment() {
                 // Playback stops on every tab change. Player exceptions are printed and swallowed,
                 // so the switch still goes ahead.
                 try {
-                    if(PlayerManager.getInstance().getPlayerHelper().isPlaying){
+                    if(PlayerManager.getInstance().playerHelper.isPlaying()){
                         PlayerManager.getInstance().resourceReset()
                     }
                 }catch (e: java.lang.Exception){

@@ -1,5 +1,6 @@
 package cn.zenrito.webview
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.jsoup.Jsoup
 import org.jsoup.select.Elements
 
+@Route(path = "/webview/path")
 class JsWebViewActivity : BaseViewBindingActivity<ActivityJsWebviewBinding>() {
     override fun initTitle() {
         initImmersionBar()

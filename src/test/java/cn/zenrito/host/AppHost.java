@@ -8,7 +8,9 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,9 +47,31 @@ public final class AppHost {
         return controller;
     }
 
+    /** Waits for the app to start an activity, and starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity launchNext() throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStarted()) != null);
+        if (next[0] == null) {
+            throw new AssertionError("the app started no activity");
+        }
+        return launch((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).get();
+    }
+
     /** The intent of the next activity the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Robolectric keeps statics between tests in one JVM: clear ARouter's and the event bus's for the next app. */
+    public static void reset() throws Exception {
+        resetARouter();
+        EventBus bus = EventBus.getDefault();
+        for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+            Field f = EventBus.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(bus)).clear();
+        }
     }
 
     /** Robolectric keeps ARouter's statics between tests in one JVM: clear them so the next Application inits it anew. */

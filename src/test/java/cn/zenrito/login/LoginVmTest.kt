@@ -16,6 +16,7 @@ import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.splash.SplashVm
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 class LoginVmTest {
     private val server = LocalTls.server()
     private val mobile = "13900000009"
+
+    @After
+    fun reset() = AppHost.reset()
 
     private fun token() = MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN)
 

@@ -47,11 +47,7 @@ final class Accounts {
         endpoints.put("/app/user/login/withSmsCode", call -> {
             String mobile = call.string("mobile");
             synchronized (this) {
-                String code = smsCodes.get(mobile);
-                if (code == null || !code.equals(call.string("smsCode"))) {
-                    throw new StubServer.Failure(-1, "验证码错误");
-                }
-                smsCodes.remove(mobile);
+                checkSmsCode(mobile, call.string("smsCode"));
                 User user = users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile));
                 return login(user);
             }
@@ -61,6 +57,18 @@ final class Accounts {
             synchronized (this) {
                 User user = users.stream().filter(u -> u.operatorToken != null && u.operatorToken.equals(loginToken))
                         .findFirst().orElseThrow(() -> new StubServer.Failure(-1, "一键登录失败"));
+                return login(user);
+            }
+        });
+        endpoints.put("/app/user/login/withBindMobile", call -> {
+            String mobile = call.string("mobile");
+            String unionCode = call.string("unionCode");
+            synchronized (this) {
+                checkSmsCode(mobile, call.string("smsCode"));
+                User user = users.stream().filter(u -> unionCode != null && unionCode.equals(u.unionCode))
+                        .findFirst().orElseThrow(() -> new StubServer.Failure(-1, "授权信息已失效"));
+                user.mobile = mobile;
+                user.bindMobile = true;
                 return login(user);
             }
         });
@@ -74,6 +82,15 @@ final class Accounts {
             }
             return true;
         });
+    }
+
+    /** The code must be the last one sent to the number; it is used up. */
+    private void checkSmsCode(String mobile, String smsCode) throws StubServer.Failure {
+        String code = smsCodes.get(mobile);
+        if (code == null || !code.equals(smsCode)) {
+            throw new StubServer.Failure(-1, "验证码错误");
+        }
+        smsCodes.remove(mobile);
     }
 
     synchronized String smsCode(String mobile) {

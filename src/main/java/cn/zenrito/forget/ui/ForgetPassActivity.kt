@@ -1,8 +1,10 @@
 package cn.zenrito.forget.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.login.R
 
+@Route(path = "/forget/pass")
 class ForgetPassActivity :  BaseActivity(){
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 interface ICourseProvider : IProvider {
     fun getCourseFragment(): SupportFragment?
-    fun getCourseFragmentClass(): Class<ISupportFragment?>?
+    fun getCourseFragmentClass(): Class<ISupportFragment>?
 }

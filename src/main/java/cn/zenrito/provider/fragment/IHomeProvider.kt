@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 interface IHomeProvider : IProvider {
     fun getHomeFragment(): SupportFragment?
-    fun getHomeFragmentClass(): Class<ISupportFragment?>?
+    fun getHomeFragmentClass(): Class<ISupportFragment>?
 }

@@ -10,5 +10,5 @@ import me.yokeyword.fragmentation.SupportFragment
 interface ILiveStreamProvider : IProvider {
 
     fun getLiveStreamFragment(): SupportFragment?
-    fun getLiveStreamFragmentClass(): Class<ISupportFragment?>?
+    fun getLiveStreamFragmentClass(): Class<ISupportFragment>?
 }

@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 interface IMallProvider : IProvider {
     fun getMallFragment(): SupportFragment?
-    fun getMallFragmentClass(): Class<ISupportFragment?>?
+    fun getMallFragmentClass(): Class<ISupportFragment>?
 }

@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 interface IMineProvider : IProvider {
     fun getMineFragment(): SupportFragment?
-    fun getMineFragmentClass(): Class<ISupportFragment?>?
+    fun getMineFragmentClass(): Class<ISupportFragment>?
 }

@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 interface IPopularScienceProvider : IProvider {
     fun getPopularScienceFragment(): SupportFragment?
-    fun getPopularScienceFragmentClass(): Class<ISupportFragment?>?
+    fun getPopularScienceFragmentClass(): Class<ISupportFragment>?
 }

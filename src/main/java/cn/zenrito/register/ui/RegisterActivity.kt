@@ -1,8 +1,10 @@
 package cn.zenrito.register.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.login.R
 
+@Route(path = "/register/new")
 class RegisterActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

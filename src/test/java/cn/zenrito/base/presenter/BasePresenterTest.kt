@@ -60,7 +60,10 @@ class BasePresenterTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        AppHost.reset()
+    }
 
     private fun send(path: String, method: Int, args: Map<String, Any>, expected: Int = 1) {
         val build = HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + path, false).setArgs(args)

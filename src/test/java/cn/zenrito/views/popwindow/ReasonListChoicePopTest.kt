@@ -9,6 +9,7 @@ import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.host.AppHost
 import cn.zenrito.views.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReasonListChoicePopTest {
     private val activity = AppHost.launch(AppCompatActivity::class.java, null).get()
+
+    @After
+    fun reset() = AppHost.reset()
 
     private fun RecyclerView.layOut(): RecyclerView {
         measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))

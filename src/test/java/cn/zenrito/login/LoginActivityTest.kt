@@ -1,0 +1,105 @@
+package cn.zenrito.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import cn.zenrito.common.httpcommon.kv.MMKvManager
+import cn.zenrito.forget.ui.ForgetPassActivity
+import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
+import cn.zenrito.http.Key
+import cn.zenrito.main.MainActivity
+import cn.zenrito.register.ui.InputPassworldFragment
+import cn.zenrito.register.ui.RegisterActivity
+import cn.zenrito.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The login screen the splash screen opens without a token, and the screens reached from it. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val server = LocalTls.server()
+
+    @After
+    fun reset() = AppHost.reset()
+
+    private fun loginScreen(): Activity {
+        AppHost.launch(SplashActivity::class.java, null)
+        return AppHost.launchNext()
+    }
+
+    private fun Activity.text(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** The title of the fragment on top. */
+    private fun Activity.title() = (this as FragmentActivity).supportFragmentManager.fragments.last()
+        .requireView().findViewById<TextView>(R.id.tv_toolbar_title).text.toString()
+
+    @Test
+    fun smsCodeLoginLandsOnMain() {
+        val login = loginScreen()
+        assertTrue(login is LoginActivity)
+        login.text(R.id.et_input_phone, "13800000002")
+        login.click(R.id.tv_send_vercode)
+        AppHost.idleUntil { server.smsCode("13800000002") != null }
+        login.text(R.id.et_input_vercode, server.smsCode("13800000002")!!)
+        login.findViewById<CheckBox>(R.id.cb_read_agree).isChecked = true
+        login.click(R.id.tv_login)
+
+        val main = AppHost.launchNext()
+        assertTrue(main is MainActivity)
+        assertTrue(login.isFinishing)
+        assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN)!!.isNotEmpty())
+    }
+
+    @Test
+    fun loginNeedsTheAgreementAccepted() {
+        val login = loginScreen()
+        login.text(R.id.et_input_phone, "13800000002")
+        login.text(R.id.et_input_vercode, "123456")
+        login.click(R.id.tv_login)
+        AppHost.idle()
+
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
+    }
+
+    @Test
+    fun weChatLoginStopsAtWeChatNotInstalled() {
+        loginScreen().click(R.id.ll_wechat_login)
+        assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun registerOpensItsPasswordStep() {
+        loginScreen().click(R.id.tv_register)
+        val register = AppHost.launchNext()
+        assertTrue(register is RegisterActivity)
+        assertEquals("注册", register.title())
+        register.click(R.id.tv_register_next)
+        AppHost.idle()
+        assertTrue((register as RegisterActivity).supportFragmentManager.fragments.last() is InputPassworldFragment)
+        assertEquals("注册", register.title())
+    }
+
+    @Test
+    fun forgottenPasswordOpensItsNewPasswordStep() {
+        loginScreen().click(R.id.tv_forget_pass)
+        val forget = AppHost.launchNext()
+        assertTrue(forget is ForgetPassActivity)
+        assertEquals("忘记密码", forget.title())
+        forget.click(R.id.tv_register_next)
+        AppHost.idle()
+        assertTrue((forget as ForgetPassActivity).supportFragmentManager.fragments.last() is InputPassworldFragment)
+        assertEquals("设置新密码", forget.title())
+    }
+}
