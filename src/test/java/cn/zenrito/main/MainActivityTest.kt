@@ -76,6 +76,7 @@ class MainActivityTest {
         assertEquals(main.getString(R.string.exit_the_program_toast), ShadowToast.getTextOfLatestToast())
         assertTrue(!main.isFinishing)
 
+        // the app exits the process; the host's security manager (surefire allows one) stops that at the call
         val exits = ArrayList<Int>()
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
