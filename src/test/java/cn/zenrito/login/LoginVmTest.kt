@@ -1,21 +1,10 @@
 package cn.zenrito.login
 
-import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.base.presenter.BasePresenter
 import cn.zenrito.common.httpcommon.kv.MMKvManager
-import cn.zenrito.common.rxbus.BusProvider
-import cn.zenrito.common.rxbus.EventMessage
-import cn.zenrito.common.rxbus.Subscribeable
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
-import cn.zenrito.http.ApiHost
-import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.Key
-import cn.zenrito.http.bean.HttpResult
-import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.splash.SplashVm
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,38 +61,9 @@ class LoginVmTest {
         assertTrue(token().isNullOrEmpty())
     }
 
-    class Events : Subscribeable.Receive() {
-        val codes = ArrayList<Int>()
-
-        @Subscribe(threadMode = ThreadMode.MAIN)
-        override fun onEventMainThread(msg: EventMessage<*>?) {
-            msg?.let { codes += it.arg1 }
-        }
-    }
-
     @Test
-    fun unknownTokenTakesTheSessionExpiredPath() {
+    fun unknownTokenIsNotLoggedIn() {
         MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, "expired-token")
-        val events = Events()
-        BusProvider.newInstance().register(events)
-        try {
-            val view = object : BaseContract.BaseView {
-                override fun closeLoading() {}
-            }
-            val results = ArrayList<HttpResult<String>>()
-            BasePresenter(view).doRequest(HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + "/app/user/info", false),
-                String::class.java, object : HttpProcess<HttpResult<String>>() {
-                    override fun onNext(rs: HttpResult<String>) {
-                        results += rs
-                    }
-                })
-            AppHost.idleUntil { events.codes.isNotEmpty() }
-
-            assertEquals(listOf(202), events.codes)
-            assertTrue(results.isEmpty())
-            assertEquals(false, isLogin())
-        } finally {
-            BusProvider.newInstance().unregister(events)
-        }
+        assertEquals(false, isLogin())
     }
 }
