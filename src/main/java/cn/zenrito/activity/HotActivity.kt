@@ -3,7 +3,9 @@ package cn.zenrito.activity
 import cn.zenrito.activity.fragment.HotActivityFragment
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/hot/activity/list")
 class HotActivity : BaseActivity() {
     override fun getContentView(): Int = R.layout.activity_frame
     override fun initTitle() {

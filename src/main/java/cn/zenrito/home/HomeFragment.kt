@@ -403,7 +403,7 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
         // refresh still goes on.
         try {
             //如果当前有正在播放的就关闭
-            if (PlayerManager.getInstance().getPlayerHelper().isPlaying) {
+            if (PlayerManager.getInstance().playerHelper.isPlaying()) {
                 PlayerManager.getInstance().resourceReset()
             }
         } catch (ex: Exception) {

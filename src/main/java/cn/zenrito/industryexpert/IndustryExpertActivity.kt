@@ -5,7 +5,9 @@ import cn.zenrito.home.R
 import cn.zenrito.industryexpert.fragment.IndustryExpertHomeFragment
 
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/industry/expert")
 class IndustryExpertActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -20,10 +23,13 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Runs what the main looper has queued, letting background work post back in between. */
+    /**
+     * Runs what the main looper has queued, letting background work post back in between; each round lets one
+     * frame pass (16 ms of the looper's clock), so views are laid out and drawn as on a phone.
+     */
     public static void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -47,6 +53,14 @@ public final class AppHost {
         return controller;
     }
 
+    /** Scrolls a list to the row at an adapter position and taps it, as a finger would. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
     /** Waits for the app to start an activity, and starts it as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launchNext() throws ClassNotFoundException {
@@ -61,6 +75,16 @@ public final class AppHost {
     /** The intent of the next activity the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The path of the app's last navigation that found no route yet (ARouter tells it in a toast when it is
+     * debuggable: ARouter.openDebug()), or null.
+     */
+    public static String lostRoute() {
+        String toast = ShadowToast.getTextOfLatestToast();
+        int at = toast == null ? -1 : toast.indexOf("Path = [");
+        return at < 0 ? null : toast.substring(at + 8, toast.indexOf(']', at));
     }
 
     /** Robolectric keeps statics between tests in one JVM: clear ARouter's and the event bus's for the next app. */

@@ -54,7 +54,7 @@ class MainActivityTest {
 
     @Test
     fun tabsSwitchAndTellWhichTabWasLeft() {
-        val bar = mainScreen("token-1").findViewById<BottomBar>(R.id.mBottomBar)
+        val bar = mainScreen(server.signIn("13800000002")).findViewById<BottomBar>(R.id.mBottomBar)
         val events = Events()
         BusProvider.newInstance().register(events)
         try {
@@ -71,7 +71,7 @@ class MainActivityTest {
 
     @Test
     fun secondBackWithinTwoSecondsExits() {
-        val main = mainScreen("token-1")
+        val main = mainScreen(server.signIn("13800000002"))
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertEquals(main.getString(R.string.exit_the_program_toast), ShadowToast.getTextOfLatestToast())
         assertTrue(!main.isFinishing)

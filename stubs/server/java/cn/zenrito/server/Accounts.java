@@ -115,6 +115,11 @@ final class Accounts {
         return user;
     }
 
+    /** Signs the user of a mobile number in, as a finished SMS login does; answers the session token. */
+    synchronized String signIn(String mobile) {
+        return login(users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile))).token;
+    }
+
     synchronized User user(StubServer.Call call) {
         return call.token() == null ? null : sessions.get(call.token());
     }

@@ -2,6 +2,7 @@ package cn.zenrito.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,7 +13,8 @@ import okio.BufferedSource;
 
 /**
  * Uploaded files: /app/oss/putFile keeps the file and answers its URL, which the server then serves
- * under /files/.
+ * under /files/. The same path serves the seed's images (seed/files) and the pages other parts of the
+ * server publish (activity and article pages).
  */
 final class Files {
     private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
@@ -29,15 +31,30 @@ final class Files {
         });
     }
 
-    /** Answers a GET of a stored file; false for any other path. */
+    /** Serves content under /files/name from now on (a page another part of the server builds). */
+    void publish(String name, byte[] content) {
+        stored.put(name, content);
+    }
+
+    /** Answers a GET of a stored, published or seed file; false for any other path. */
     boolean serve(HttpExchange exchange, String path) throws IOException {
         if (!path.startsWith("/files/")) {
             return false;
         }
-        byte[] file = stored.get(path.substring("/files/".length()));
+        String name = path.substring("/files/".length());
+        byte[] file = stored.get(name);
+        if (file == null && !name.isEmpty() && !name.contains("/") && !name.contains("..")) {
+            try (InputStream in = Files.class.getResourceAsStream("seed/files/" + name)) {
+                file = in == null ? null : in.readAllBytes();
+            }
+        }
         if (file == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
+            String type = name.endsWith(".html") ? "text/html;charset=utf-8" : name.endsWith(".png") ? "image/png" : null;
+            if (type != null) {
+                exchange.getResponseHeaders().set("Content-Type", type);
+            }
             exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(file);

@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +36,10 @@ public final class StubServer {
 
     final Accounts accounts = new Accounts();
     final Files files = new Files();
+    final Experts experts = new Experts(accounts);
+    final Videos videos = new Videos(experts);
+    final Lives lives = new Lives(experts);
+    final Home home = new Home(accounts, files, experts, videos);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpsServer https;
 
@@ -57,6 +62,17 @@ public final class StubServer {
         String string(String name) {
             return args.getString(name);
         }
+
+        /** A whole-number argument (from a JSON number or a query/form string), or otherwise when absent. */
+        int number(String name, int otherwise) {
+            Integer value = args.getInteger(name);
+            return value == null ? otherwise : value;
+        }
+
+        /** A seed path such as "/files/cover-1.png" as a URL on this server, the host the app called; "" stays "". */
+        String url(String path) {
+            return path == null || !path.startsWith("/") ? path : "https://" + headers.get("host") + path;
+        }
     }
 
     /** An answer with a failure code: -1 for a refused request, 401 when the session has expired. */
@@ -77,6 +93,10 @@ public final class StubServer {
         https.createContext("/", this::serve);
         accounts.register(endpoints);
         files.register(endpoints);
+        experts.register(endpoints);
+        videos.register(endpoints);
+        lives.register(endpoints);
+        home.register(endpoints);
     }
 
     /** Starts the server once for this process, on the port of app.http.host (443 by default). */
@@ -106,6 +126,16 @@ public final class StubServer {
     /** The last SMS code sent to a mobile number (the server keeps it instead of sending it). */
     public String smsCode(String mobile) {
         return accounts.smsCode(mobile);
+    }
+
+    /** Signs a user in as a finished SMS login does (the number's seed user, or a new one); answers the token. */
+    public String signIn(String mobile) {
+        return accounts.signIn(mobile);
+    }
+
+    /** A user's watch-time reward points. */
+    public int rewardPoints(int userId) {
+        return home.points(userId);
     }
 
     static void log(String line) {
@@ -184,6 +214,16 @@ public final class StubServer {
     /** Runs the server alone until the process is stopped. */
     public static void main(String[] args) throws IOException {
         start();
+    }
+
+    /** One page of rows: page is 1-based (below 1 counts as 1), size below 1 counts as 20. */
+    static <T> List<T> page(List<T> rows, int page, int size) {
+        int perPage = size < 1 ? 20 : size;
+        long from = (Math.max(page, 1) - 1L) * perPage;
+        if (from >= rows.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(rows.subList((int) from, (int) Math.min(rows.size(), from + perPage)));
     }
 
     static <T> List<T> seed(String name, Class<T> type) {

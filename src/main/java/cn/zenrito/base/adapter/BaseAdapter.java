@@ -72,7 +72,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     }
 
     /** Replaces the items with a copy of list. */
-    public void setNewList(List<T> list) {
+    public void setNewList(List<? extends T> list) {
         mList.clear();
         if (list != null) {
             mList.addAll(list);
@@ -80,7 +80,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         notifyDataSetChanged();
     }
 
-    public void addAll(List<T> list) {
+    public void addAll(List<? extends T> list) {
         if (list != null && !list.isEmpty()) {
             mList.addAll(list);
             notifyDataSetChanged();

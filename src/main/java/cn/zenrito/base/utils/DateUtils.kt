@@ -12,6 +12,8 @@ object DateUtils {
 
     val patternYMD_HM = "yyyy-MM-dd HH:mm"
 
+    val patternYMDCHINESE = "yyyy年MM月dd日"
+
     /**
      * The gap is a no-break space, so this only parses text that uses that same character.
      */
@@ -80,5 +82,19 @@ object DateUtils {
         val calendar = Calendar.getInstance()
         calendar.time = SimpleDateFormat(patternYMD).parse(date)!!
         return arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+    }
+
+    /** Now, in the given pattern. */
+    fun getSystemTime(pattern: String): String = SimpleDateFormat(pattern).format(System.currentTimeMillis())
+
+    /** The epoch millis of a date in the given pattern; 0 when it is empty or does not parse. */
+    fun getMillisFromString(date: String?, pattern: String): Long =
+        try { SimpleDateFormat(pattern).parse(date ?: "")?.time ?: 0 } catch (e: ParseException) { 0 }
+
+    /** A duration in milliseconds as mm:ss, or HH:mm:ss from one hour on. */
+    fun formatDurationTime(millis: Long): String {
+        val seconds = millis / 1000
+        return if (seconds >= 3600) String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+        else String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
 }

@@ -25,19 +25,19 @@ class ArticleAdapter(context: Context) : BaseAdapter<HomeDataModel.ArticlePopula
         }
         // Counts of 10000 and above are shown in units of 万 using integer division, so 25999 reads
         // "阅读2万+".
-        if (item.getVisitCount() >= 10000) {
-            holder.setText(R.id.tv_read_count, "阅读" + item.getVisitCount() / 10000 + "万+")
+        if (item.visitCount >= 10000) {
+            holder.setText(R.id.tv_read_count, "阅读" + item.visitCount / 10000 + "万+")
         } else {
-            holder.setText(R.id.tv_read_count, "阅读" + item.getVisitCount())
+            holder.setText(R.id.tv_read_count, "阅读" + item.visitCount)
         }
-        if (item.getLikeCount() >= 10000) {
-            holder.setText(R.id.tv_like_count, (item.getLikeCount() / 10000).toString() + "万+")
+        if (item.likeCount >= 10000) {
+            holder.setText(R.id.tv_like_count, (item.likeCount / 10000).toString() + "万+")
         } else {
-            holder.setText(R.id.tv_like_count, item.getLikeCount().toString() + "")
+            holder.setText(R.id.tv_like_count, item.likeCount.toString() + "")
         }
         // Only the text before the first space is shown. A value without a space appears whole,
         // and an empty one leaves tv_time unchanged.
-        item.getCreationDate()?.let {
+        item.creationDate?.let {
             try {
                 if (it.isNotEmpty()) {
                     val creationArray = it.split(" ")
@@ -47,7 +47,7 @@ class ArticleAdapter(context: Context) : BaseAdapter<HomeDataModel.ArticlePopula
                 e.printStackTrace()
             }
         }
-        holder.setImageResource(R.id.iv_like, if (item.isLike()) R.drawable.ic_like_select else R.drawable.ic_like_normal)
+        holder.setImageResource(R.id.iv_like, if (item.isLike) R.drawable.ic_like_select else R.drawable.ic_like_normal)
         holder.addOnClickListener(R.id.ll_like)
     }
 }

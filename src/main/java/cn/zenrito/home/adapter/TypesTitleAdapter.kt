@@ -34,7 +34,7 @@ class TypesTitleAdapter(context: Context, private var selectIndex : Int) : BaseA
                 if (positon!=selectIndex) R.color.cl_666666 else R.color.cl_657864
             ))
         holder.setTextSize(R.id.tv_title,if (positon!=selectIndex) 16f else 18f)
-        val cursor = holder.getView(R.id.view_cursor)
+        val cursor = holder.getView<View>(R.id.view_cursor)
         if (positon==selectIndex){
             cursor.visibility = View.VISIBLE
         }else{

@@ -145,10 +145,10 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
                     audioBean.path = audioItemData?.resourceUrl
                     audioItemData?.duration
                     // The item duration is multiplied by 1000 for the player. For example, 90
-                    // becomes 90000L.
+                    // becomes 90000.
                     audioItemData?.duration?.times(1000)?.let {
                         audioBean.duration =
-                            it.toLong()
+                            it
                     }
                     audioBean.pathSource = 0
                     // Tags the track with this fragment's identity. onPause and the progress
@@ -157,7 +157,7 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
                     audioBean.hashCode = hashCode()
                     val playerManager: PlayerManager = PlayerManager.getInstance()
                     try {
-                        if (playerManager.getPlayerHelper().isPlaying) {
+                        if (playerManager.playerHelper.isPlaying()) {
                             // Tapping the row that is already playing (same path and pathSource)
                             // stops it. The early return also skips the read-count bump.
                             if (playerManager.mAudioBean?.path

@@ -4,7 +4,7 @@ import cn.zenrito.base.presenter.BasePresenter
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.home.HomeApi
 import cn.zenrito.home.presenter.contract.HomeCategoryContract
-import cn.zenrito.home.presenter.model.HomeVideoListModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel
 import cn.zenrito.http.HttpCode
 import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.bean.HttpResult

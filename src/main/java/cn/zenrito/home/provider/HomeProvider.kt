@@ -7,7 +7,9 @@ import cn.zenrito.provider.fragment.IHomeProvider
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/main/home")
 class HomeProvider : IHomeProvider {
     override fun init(context: Context) {
     }

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SearchIndustryExpertHomeFragment :
-    BasePresentFragment<IndustryExpertListContract.View?, IndustryExpertListPresenter>(),
+    BasePresentFragment<IndustryExpertListContract.View, IndustryExpertListPresenter>(),
     IndustryExpertListContract.View, OnRefreshListener, OnLoadMoreListener {
 
 

@@ -15,7 +15,7 @@ import cn.zenrito.search.presenter.model.HomeVideoListModel
 import cn.zenrito.search.presenter.model.HotActivityModel
 import cn.zenrito.search.presenter.model.HotWordModel
 import cn.zenrito.search.presenter.model.IndustryExpertModel
-import cn.zenrito.search.presenter.model.LiveFindVideoModel
+import cn.zenrito.common.model.LiveFindVideoModel
 
 import com.alibaba.fastjson.JSON
 

@@ -1,7 +1,7 @@
 package cn.zenrito.home.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.home.presenter.model.HomeVideoListModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel
 
 /**
  * pageNum is handed back with each video list, so the view knows which requested page the result

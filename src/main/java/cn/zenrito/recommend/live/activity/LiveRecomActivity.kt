@@ -4,10 +4,12 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.recommend.live.fragment.LiveRecomFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 发现列表-直播更多列表
  */
+@Route(path = "/homelive/recom")
 class LiveRecomActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.recommend.video.fragment.VideoRecomFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/video/recom")
 class VideoRecomActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

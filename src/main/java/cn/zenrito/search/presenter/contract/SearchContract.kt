@@ -8,7 +8,7 @@ import cn.zenrito.search.presenter.model.HomeVideoListModel
 import cn.zenrito.search.presenter.model.HotActivityModel
 import cn.zenrito.search.presenter.model.HotWordModel
 import cn.zenrito.search.presenter.model.IndustryExpertModel
-import cn.zenrito.search.presenter.model.LiveFindVideoModel
+import cn.zenrito.common.model.LiveFindVideoModel
 
 /**
  * Contract between the search screens and their presenter: one Present drives several narrow view

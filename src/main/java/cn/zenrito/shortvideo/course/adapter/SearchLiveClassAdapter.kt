@@ -10,7 +10,7 @@ import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.base.utils.DateUtils
 import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.search.R
-import cn.zenrito.search.presenter.model.LiveFindVideoModel
+import cn.zenrito.common.model.LiveFindVideoModel
 import cn.zenrito.views.lable.FlowLayout
 import cn.zenrito.views.lable.TagAdapter
 import cn.zenrito.views.lable.TagFlowLayout

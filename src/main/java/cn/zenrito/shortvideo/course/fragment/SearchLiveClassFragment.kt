@@ -13,7 +13,7 @@ import cn.zenrito.base.base.presenter.contract.BaseContract
 import cn.zenrito.search.databinding.FragmentSearchResultListBinding
 import cn.zenrito.search.presenter.SearchPresenter
 import cn.zenrito.search.presenter.contract.SearchContract
-import cn.zenrito.search.presenter.model.LiveFindVideoModel
+import cn.zenrito.common.model.LiveFindVideoModel
 import cn.zenrito.shortvideo.course.adapter.SearchLiveClassAdapter
 
 import com.alibaba.android.arouter.launcher.ARouter

@@ -14,7 +14,7 @@ import cn.zenrito.search.adapter.SearchLiveAdapter
 import cn.zenrito.search.databinding.FragmentSearchResultListBinding
 import cn.zenrito.search.presenter.SearchPresenter
 import cn.zenrito.search.presenter.contract.SearchContract
-import cn.zenrito.search.presenter.model.LiveFindVideoModel
+import cn.zenrito.common.model.LiveFindVideoModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON

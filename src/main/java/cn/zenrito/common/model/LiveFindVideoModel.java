@@ -1,4 +1,4 @@
-package cn.zenrito.search.presenter.model;
+package cn.zenrito.common.model;
 
 import java.util.ArrayList;
 import java.util.List;

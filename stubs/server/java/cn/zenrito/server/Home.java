@@ -1,0 +1,375 @@
+package cn.zenrito.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+/**
+ * The home page and what its menu opens: banners, shortcut menu, featured modules, categories, the
+ * popular-science channels (followed, recommended, by category: videos, audios, articles), likes and
+ * reads of audios and articles, the forum key, watch-time reward points and the hot activities.
+ * Seed: banners, menus, modules, categories, popular (audios and articles), follows and activities.
+ * A banner's, menu item's or activity's param is answered as a JSON string inside the row, which the
+ * app unescapes; its links are types BannerJumpUtils knows, its h5 pages are served by this server.
+ */
+final class Home {
+    /** The most items of each kind a channel answers. */
+    static final int FEED_SIZE = 6;
+    /** Points for each watch-time reward (types 10, 20, 30, 40), once per type and day. */
+    static final int REWARD_POINTS = 10;
+
+    /** A banner or a shortcut-menu item of a page (sourceType 10 is the home page). */
+    public static final class Link {
+        public int sourceType;
+        public int sort;
+        public String name;
+        public String coverUrl;
+        public Map<String, Object> param;
+    }
+
+    public static final class Module {
+        public int moduleId;
+        public int sourceType;
+        public int status;
+        public int sort;
+        public String name;
+        public String bannerUrl;
+        public Map<String, Object> bizType;
+        public List<Integer> videoIds = new ArrayList<>();
+        public List<Map<String, Object>> courseListVOS = new ArrayList<>();
+        public List<Map<String, Object>> goodsListVOS = new ArrayList<>();
+    }
+
+    public static final class Category {
+        public int categoryId;
+        public int type;
+        public String name;
+        public int sort;
+    }
+
+    /** A popular-science audio or article (media "audio" or "article"). */
+    public static final class Popular {
+        public int popularId;
+        public String media;
+        public String name;
+        public int categoryId;
+        public int userId;
+        public String previewUrl;
+        public String resourceUrl;
+        public String content;
+        public int duration;
+        public int visitCount;
+        public int likeCount;
+        public int collectCount;
+        public int commentCount;
+        public String creationDate;
+        public boolean recommend;
+        public boolean top;
+        public List<Map<String, Object>> tags;
+        public Map<String, Object> hospLevel;
+    }
+
+    public static final class Follow {
+        public int userId;
+        public int followUserId;
+    }
+
+    public static final class Activity {
+        public int activityId;
+        public int sort;
+        public String name;
+        public String coverUrl;
+        public String description;
+        public Map<String, Object> param;
+    }
+
+    /** Which content a channel shows, by its author, category and recommendation. */
+    private interface Pick {
+        boolean test(int userId, int categoryId, boolean recommend);
+    }
+
+    private static final Comparator<Popular> POPULAR_ORDER = Comparator.comparing((Popular p) -> !p.top)
+            .thenComparing(p -> p.creationDate, Comparator.reverseOrder());
+
+    private final Accounts accounts;
+    private final Experts experts;
+    private final Videos videos;
+    private final List<Link> banners = StubServer.seed("seed/banners.json", Link.class);
+    private final List<Link> menus = StubServer.seed("seed/menus.json", Link.class);
+    private final List<Module> modules = StubServer.seed("seed/modules.json", Module.class);
+    private final List<Category> categories = StubServer.seed("seed/categories.json", Category.class);
+    private final List<Popular> popular = StubServer.seed("seed/popular.json", Popular.class);
+    private final List<Follow> follows = StubServer.seed("seed/follows.json", Follow.class);
+    private final List<Activity> activities = StubServer.seed("seed/activities.json", Activity.class);
+    /** userId → the audios and articles the user likes. */
+    private final Map<Integer, Set<Integer>> likes = new HashMap<>();
+    /** userId → forum key. */
+    private final Map<Integer, String> bbsKeys = new HashMap<>();
+    private final Map<Integer, Integer> points = new HashMap<>();
+    /** "userId:type" → the day that reward was last given. */
+    private final Map<String, LocalDate> rewarded = new HashMap<>();
+
+    Home(Accounts accounts, Files files, Experts experts, Videos videos) {
+        this.accounts = accounts;
+        this.experts = experts;
+        this.videos = videos;
+        for (Activity activity : activities) {
+            files.publish("activity-" + activity.activityId + ".html", page(activity.name,
+                    "<img src=\"" + activity.coverUrl + "\" style=\"width:100%\"><p>" + activity.description + "</p>"));
+        }
+        for (Popular item : popular) {
+            if ("article".equals(item.media)) {
+                Experts.Expert author = experts.expert(item.userId);
+                files.publish("article-" + item.popularId + ".html", page(item.name,
+                        "<p>" + (author == null ? "" : author.realName + " " + author.company) + "</p>" + item.content));
+            }
+        }
+    }
+
+    void register(Map<String, StubServer.Endpoint> endpoints) {
+        endpoints.put("/app/banner/queryList", call -> links(call, banners));
+        endpoints.put("/app/menu/queryList", call -> links(call, menus));
+        endpoints.put("/app/module/queryList", call -> {
+            int sourceType = call.number("sourceType", 0);
+            int status = call.number("status", 0);
+            List<JSONObject> rows = new ArrayList<>();
+            for (Module module : modules.stream().filter(m -> (sourceType <= 0 || m.sourceType == sourceType)
+                    && (status <= 0 || m.status == status)).sorted(Comparator.comparingInt(m -> m.sort)).collect(Collectors.toList())) {
+                JSONObject row = new JSONObject(true);
+                row.put("moduleId", module.moduleId);
+                row.put("name", module.name);
+                row.put("bannerUrl", call.url(module.bannerUrl));
+                row.put("bizType", module.bizType);
+                row.put("status", module.status);
+                List<JSONObject> videoRows = new ArrayList<>();
+                for (int videoId : module.videoIds) {
+                    Videos.Video video = videos.video(videoId);
+                    if (video != null) {
+                        JSONObject v = new JSONObject(true);
+                        v.put("videoId", video.videoId);
+                        v.put("name", video.name);
+                        v.put("previewUrl", call.url(video.previewUrl));
+                        videoRows.add(v);
+                    }
+                }
+                row.put("videoListVOS", videoRows);
+                row.put("courseListVOS", withUrls(call, module.courseListVOS));
+                row.put("goodsListVOS", withUrls(call, module.goodsListVOS));
+                rows.add(row);
+            }
+            return rows;
+        });
+        endpoints.put("/app/category/queryList", call -> {
+            int type = call.number("type", 0);
+            return categories.stream().filter(c -> type <= 0 || c.type == type)
+                    .sorted(Comparator.comparingInt((Category c) -> c.type).thenComparingInt(c -> c.sort))
+                    .collect(Collectors.toList());
+        });
+        endpoints.put("/app/module/bbsLoginKey", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            synchronized (this) {
+                return bbsKeys.computeIfAbsent(user.userId, id -> UUID.randomUUID().toString().replace("-", ""));
+            }
+        });
+        endpoints.put("/app/popular/queryFollowData", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            Set<Integer> followed;
+            synchronized (this) {
+                followed = follows.stream().filter(f -> f.userId == user.userId).map(f -> f.followUserId).collect(Collectors.toSet());
+            }
+            return feed(call, user, (userId, categoryId, recommend) -> followed.contains(userId));
+        });
+        endpoints.put("/app/popular/queryRecommendData", call ->
+                feed(call, accounts.user(call), (userId, categoryId, recommend) -> recommend));
+        endpoints.put("/app/popular/queryDataByCategory", call -> {
+            int category = call.number("categoryId", 0);
+            return feed(call, accounts.user(call), (userId, categoryId, recommend) -> categoryId == category);
+        });
+        endpoints.put("/app/popular/changeLike", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            boolean like = call.args.getBooleanValue("isLike");
+            synchronized (this) {
+                Popular item = popular(call);
+                Set<Integer> liked = likes.computeIfAbsent(user.userId, id -> new HashSet<>());
+                if (like && liked.add(item.popularId)) {
+                    item.likeCount++;
+                } else if (!like && liked.remove(item.popularId)) {
+                    item.likeCount--;
+                }
+                return item.likeCount;
+            }
+        });
+        endpoints.put("/app/popular/updatePv", call -> {
+            synchronized (this) {
+                return ++popular(call).visitCount;
+            }
+        });
+        endpoints.put("/app/wallet/reward/points", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            int type = call.number("type", 0);
+            if (type != 10 && type != 20 && type != 30 && type != 40) {
+                throw new StubServer.Failure(-1, "奖励类型不正确");
+            }
+            synchronized (this) {
+                LocalDate today = LocalDate.now();
+                int added = today.equals(rewarded.put(user.userId + ":" + type, today)) ? 0 : REWARD_POINTS;
+                int total = points.merge(user.userId, added, Integer::sum);
+                StubServer.log("reward points for user " + user.userId + ", type " + type + ": +" + added + " = " + total);
+                JSONObject answer = new JSONObject(true);
+                answer.put("type", type);
+                answer.put("added", added);
+                answer.put("points", total);
+                return answer;
+            }
+        });
+        endpoints.put("/app/activity/queryList", call -> {
+            String name = call.string("name");
+            List<JSONObject> rows = new ArrayList<>();
+            for (Activity activity : activities.stream().filter(a -> name == null || a.name.contains(name))
+                    .sorted(Comparator.comparingInt(a -> a.sort)).collect(Collectors.toList())) {
+                JSONObject row = new JSONObject(true);
+                row.put("activityId", activity.activityId);
+                row.put("name", activity.name);
+                row.put("coverUrl", call.url(activity.coverUrl));
+                row.put("param", param(call, activity.param));
+                rows.add(row);
+            }
+            return rows;
+        });
+    }
+
+    /** The reward points a user has earned here. */
+    synchronized int points(int userId) {
+        return points.getOrDefault(userId, 0);
+    }
+
+    private List<JSONObject> links(StubServer.Call call, List<Link> links) {
+        int sourceType = call.number("sourceType", 0);
+        List<JSONObject> rows = new ArrayList<>();
+        for (Link link : links.stream().filter(l -> sourceType <= 0 || l.sourceType == sourceType)
+                .sorted(Comparator.comparingInt(l -> l.sort)).collect(Collectors.toList())) {
+            JSONObject row = new JSONObject(true);
+            row.put("name", link.name);
+            row.put("coverUrl", call.url(link.coverUrl));
+            row.put("param", param(call, link.param));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A link's param {type, url, type_name, pageid} as the JSON string the app unescapes, its url on this server. */
+    private static String param(StubServer.Call call, Map<String, Object> param) {
+        JSONObject p = new JSONObject(true);
+        p.put("type", param.get("type"));
+        p.put("url", call.url((String) param.get("url")));
+        p.put("type_name", param.get("type_name"));
+        p.put("pageid", param.get("pageid"));
+        return JSON.toJSONString(p);
+    }
+
+    private static List<JSONObject> withUrls(StubServer.Call call, List<Map<String, Object>> rows) {
+        List<JSONObject> answer = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(row);
+            copy.put("coverUrl", call.url((String) row.get("coverUrl")));
+            answer.add(copy);
+        }
+        return answer;
+    }
+
+    /** A channel (HomeDataModel): up to FEED_SIZE videos, audios and articles each, pinned first, then newest. */
+    private JSONObject feed(StubServer.Call call, Accounts.User user, Pick pick) {
+        JSONObject feed = new JSONObject(true);
+        List<JSONObject> videoRows = new ArrayList<>();
+        for (Videos.Video video : videos.list(v -> pick.test(v.userId, v.categoryId, v.recommend))) {
+            if (videoRows.size() == FEED_SIZE) {
+                break;
+            }
+            JSONObject row = videos.row(call, video);
+            row.put("topStatus", topStatus(video.top));
+            row.put("collectDate", "");
+            row.put("likeDate", "");
+            videoRows.add(row);
+        }
+        feed.put("videoPopularList", videoRows);
+        feed.put("audioPopularList", popularRows(call, user, "audio", pick));
+        feed.put("articlePopularList", popularRows(call, user, "article", pick));
+        return feed;
+    }
+
+    private List<JSONObject> popularRows(StubServer.Call call, Accounts.User user, String media, Pick pick) {
+        List<Popular> items;
+        Set<Integer> liked;
+        synchronized (this) {
+            items = popular.stream().filter(p -> p.media.equals(media) && pick.test(p.userId, p.categoryId, p.recommend))
+                    .sorted(POPULAR_ORDER).limit(FEED_SIZE).collect(Collectors.toList());
+            liked = new HashSet<>(user == null ? Set.of() : likes.getOrDefault(user.userId, Set.of()));
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (Popular item : items) {
+            JSONObject row = new JSONObject(true);
+            synchronized (this) {
+                row.put("popularId", item.popularId);
+                row.put("name", item.name);
+                row.put("categoryId", item.categoryId);
+                row.put("previewUrl", call.url(item.previewUrl));
+                row.put("resourceUrl", call.url(item.resourceUrl));
+                row.put("duration", item.duration);
+                row.put("visitCount", item.visitCount);
+                row.put("likeCount", item.likeCount);
+                row.put("collectCount", item.collectCount);
+                row.put("commentCount", item.commentCount);
+                row.put("isLike", liked.contains(item.popularId));
+                row.put("isCollect", false);
+                row.put("likeDate", "");
+                row.put("collectDate", "");
+                row.put("creationDate", item.creationDate);
+                row.put("topStatus", topStatus(item.top));
+                row.put("hospLevel", item.hospLevel);
+                row.put("goodsList", new ArrayList<>());
+                if (item.content != null) {
+                    row.put("content", item.content);
+                }
+                List<JSONObject> tags = new ArrayList<>();
+                for (Map<String, Object> tag : item.tags) {
+                    JSONObject t = new JSONObject(true);
+                    t.put("bizId", item.popularId);
+                    t.put("tagId", tag.get("tagId"));
+                    t.put("name", tag.get("name"));
+                    tags.add(t);
+                }
+                row.put("tagList", tags);
+            }
+            experts.author(call, row, item.userId);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private Popular popular(StubServer.Call call) throws StubServer.Failure {
+        int popularId = call.number("popularId", 0);
+        return popular.stream().filter(p -> p.popularId == popularId).findFirst()
+                .orElseThrow(() -> new StubServer.Failure(-1, "内容不存在"));
+    }
+
+    private static Map<String, Object> topStatus(boolean top) {
+        return top ? Map.of("code", 10, "desc", "置顶") : Map.of("code", 20, "desc", "未置顶");
+    }
+
+    private static byte[] page(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+}
