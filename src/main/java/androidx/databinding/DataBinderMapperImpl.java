@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new cn.zenrito.login.DataBinderMapperImpl());
         addMapper(new cn.zenrito.home.DataBinderMapperImpl());
+        addMapper(new cn.zenrito.shortvideo.DataBinderMapperImpl());
     }
 }

@@ -120,6 +120,11 @@ final class Accounts {
         return login(users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile))).token;
     }
 
+    /** The user of an id, or null. */
+    synchronized User find(int userId) {
+        return users.stream().filter(u -> u.userId == userId).findFirst().orElse(null);
+    }
+
     synchronized User user(StubServer.Call call) {
         return call.token() == null ? null : sessions.get(call.token());
     }

@@ -4,12 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
  * Experts (seed/experts.json): a user's certification state, and the paged list of certified experts
  * by field (category type 40) and name. Experts are also the authors of the videos, audios, articles
- * and lives, whose rows carry their name, avatar, hospital and department.
+ * and lives, whose rows carry their name, avatar, hospital and department; users follow them
+ * (seed/follows.json), which the follow channels read.
  */
 final class Experts {
     /** Certification codes, as ExpertStatusModel reads them: anything but 10, 20 and 40 is certified. */
@@ -34,7 +36,13 @@ final class Experts {
     }
 
     private final Accounts accounts;
+    public static final class Follow {
+        public int userId;
+        public int followUserId;
+    }
+
     private final List<Expert> experts = StubServer.seed("seed/experts.json", Expert.class);
+    private final List<Follow> follows = StubServer.seed("seed/follows.json", Follow.class);
 
     Experts(Accounts accounts) {
         this.accounts = accounts;
@@ -80,6 +88,20 @@ final class Experts {
     /** "lk:text" matches names containing text; any other value the whole name. */
     private static boolean nameMatches(String name, String query) {
         return query.startsWith("lk:") ? name.contains(query.substring(3)) : name.equals(query);
+    }
+
+    /** The users a user follows. */
+    synchronized Set<Integer> followed(int userId) {
+        return follows.stream().filter(f -> f.userId == userId).map(f -> f.followUserId).collect(Collectors.toSet());
+    }
+
+    /** The signed-in caller, who must be a certified expert to publish. */
+    Expert certified(StubServer.Call call) throws StubServer.Failure {
+        Expert expert = expert(accounts.signedIn(call).userId);
+        if (expert == null || expert.statusCode() != CERTIFIED) {
+            throw new StubServer.Failure(-1, "请先完成专家认证");
+        }
+        return expert;
     }
 
     synchronized Expert expert(int userId) {

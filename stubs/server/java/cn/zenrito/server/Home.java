@@ -2,23 +2,26 @@ package cn.zenrito.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
  * The home page and what its menu opens: banners, shortcut menu, featured modules, categories, the
- * popular-science channels (followed, recommended, by category: videos, audios, articles), likes and
- * reads of audios and articles, the forum key, watch-time reward points and the hot activities.
- * Seed: banners, menus, modules, categories, popular (audios and articles), follows and activities.
+ * popular-science channels (followed, recommended, by category: videos, audios, articles), the paged
+ * audio and article lists of the popular-science tab, likes and reads of audios and articles, an
+ * expert's new audio or illustrated article, the forum key, watch-time reward points and the hot
+ * activities. Seed: banners, menus, modules, categories, popular (audios and articles) and activities;
+ * an article's page is published under /files/article-{popularId}.html, its resourceUrl.
  * A banner's, menu item's or activity's param is answered as a JSON string inside the row, which the
  * app unescapes; its links are types BannerJumpUtils knows, its h5 pages are served by this server.
  */
@@ -79,11 +82,6 @@ final class Home {
         public Map<String, Object> hospLevel;
     }
 
-    public static final class Follow {
-        public int userId;
-        public int followUserId;
-    }
-
     public static final class Activity {
         public int activityId;
         public int sort;
@@ -102,6 +100,7 @@ final class Home {
             .thenComparing(p -> p.creationDate, Comparator.reverseOrder());
 
     private final Accounts accounts;
+    private final Files files;
     private final Experts experts;
     private final Videos videos;
     private final List<Link> banners = StubServer.seed("seed/banners.json", Link.class);
@@ -109,7 +108,6 @@ final class Home {
     private final List<Module> modules = StubServer.seed("seed/modules.json", Module.class);
     private final List<Category> categories = StubServer.seed("seed/categories.json", Category.class);
     private final List<Popular> popular = StubServer.seed("seed/popular.json", Popular.class);
-    private final List<Follow> follows = StubServer.seed("seed/follows.json", Follow.class);
     private final List<Activity> activities = StubServer.seed("seed/activities.json", Activity.class);
     /** userId → the audios and articles the user likes. */
     private final Map<Integer, Set<Integer>> likes = new HashMap<>();
@@ -121,19 +119,24 @@ final class Home {
 
     Home(Accounts accounts, Files files, Experts experts, Videos videos) {
         this.accounts = accounts;
+        this.files = files;
         this.experts = experts;
         this.videos = videos;
         for (Activity activity : activities) {
-            files.publish("activity-" + activity.activityId + ".html", page(activity.name,
+            files.publish("activity-" + activity.activityId + ".html", Files.html(activity.name,
                     "<img src=\"" + activity.coverUrl + "\" style=\"width:100%\"><p>" + activity.description + "</p>"));
         }
         for (Popular item : popular) {
             if ("article".equals(item.media)) {
-                Experts.Expert author = experts.expert(item.userId);
-                files.publish("article-" + item.popularId + ".html", page(item.name,
-                        "<p>" + (author == null ? "" : author.realName + " " + author.company) + "</p>" + item.content));
+                publishArticle(item);
             }
         }
+    }
+
+    private void publishArticle(Popular item) {
+        Experts.Expert author = experts.expert(item.userId);
+        files.publish("article-" + item.popularId + ".html", Files.html(item.name,
+                "<p>" + (author == null ? "" : author.realName + " " + author.company) + "</p>" + item.content));
     }
 
     void register(Map<String, StubServer.Endpoint> endpoints) {
@@ -183,10 +186,7 @@ final class Home {
         });
         endpoints.put("/app/popular/queryFollowData", call -> {
             Accounts.User user = accounts.signedIn(call);
-            Set<Integer> followed;
-            synchronized (this) {
-                followed = follows.stream().filter(f -> f.userId == user.userId).map(f -> f.followUserId).collect(Collectors.toSet());
-            }
+            Set<Integer> followed = experts.followed(user.userId);
             return feed(call, user, (userId, categoryId, recommend) -> followed.contains(userId));
         });
         endpoints.put("/app/popular/queryRecommendData", call ->
@@ -194,6 +194,38 @@ final class Home {
         endpoints.put("/app/popular/queryDataByCategory", call -> {
             int category = call.number("categoryId", 0);
             return feed(call, accounts.user(call), (userId, categoryId, recommend) -> categoryId == category);
+        });
+        endpoints.put("/app/popular/queryAppRecommendList", call -> StubServer.page(popularRows(call, accounts.user(call),
+                media(call), (userId, categoryId, recommend) -> recommend), call.number("pageNumber", 1), call.number("pageSize", 10)));
+        endpoints.put("/app/popular/queryAppFollowList", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            Set<Integer> followed = experts.followed(user.userId);
+            return paged(call, popularRows(call, user, media(call), (userId, categoryId, recommend) -> followed.contains(userId)));
+        });
+        endpoints.put("/app/popular/queryAppList", call -> {
+            int category = call.number("categoryId", 0);
+            int author = call.number("userId", 0);
+            return paged(call, popularRows(call, accounts.user(call), media(call),
+                    (userId, categoryId, recommend) -> (category <= 0 || categoryId == category) && (author <= 0 || userId == author)));
+        });
+        endpoints.put("/app/popular/saveAudioPopular", call -> {
+            Popular item = newPopular(call, "audio");
+            item.resourceUrl = files.local(call, call.string("resourceUrl"));
+            if (item.resourceUrl.isEmpty()) {
+                throw new StubServer.Failure(-1, "请先录制音频");
+            }
+            item.duration = call.number("duration", 0);
+            item.previewUrl = experts.expert(item.userId).avatarUrl;
+            return add(item);
+        });
+        endpoints.put("/app/popular/saveArticlePopular", call -> {
+            Popular item = newPopular(call, "article");
+            item.previewUrl = files.local(call, call.string("previewUrl"));
+            item.content = Objects.toString(call.string("content"), "");
+            if (item.content.isEmpty()) {
+                throw new StubServer.Failure(-1, "内容不能为空");
+            }
+            return add(item);
         });
         endpoints.put("/app/popular/changeLike", call -> {
             Accounts.User user = accounts.signedIn(call);
@@ -248,6 +280,53 @@ final class Home {
         });
     }
 
+    /** A certified expert's new audio or article, with its title and category. */
+    private Popular newPopular(StubServer.Call call, String media) throws StubServer.Failure {
+        Popular item = new Popular();
+        item.userId = experts.certified(call).userId;
+        item.media = media;
+        item.name = Objects.toString(call.string("name"), "").trim();
+        if (item.name.isEmpty()) {
+            throw new StubServer.Failure(-1, "标题不能为空");
+        }
+        item.categoryId = call.number("categoryId", 0);
+        if (item.categoryId <= 0) {
+            throw new StubServer.Failure(-1, "请选择分类");
+        }
+        item.creationDate = LocalDateTime.now().format(Lives.TIME);
+        item.tags = List.of();
+        return item;
+    }
+
+    /** Stores a new item (an article gets its page, its resourceUrl) and answers its popularId. */
+    private int add(Popular item) {
+        synchronized (this) {
+            item.popularId = popular.stream().mapToInt(p -> p.popularId).max().orElse(0) + 1;
+            if ("article".equals(item.media)) {
+                item.resourceUrl = "/files/article-" + item.popularId + ".html";
+            }
+            popular.add(item);
+        }
+        if ("article".equals(item.media)) {
+            publishArticle(item);
+        }
+        StubServer.log("user " + item.userId + " published " + item.media + " " + item.popularId + " (" + item.name + ")");
+        return item.popularId;
+    }
+
+    /** The media of a list's type: 10 audio, 20 article. */
+    private static String media(StubServer.Call call) {
+        return call.number("type", 10) == 20 ? "article" : "audio";
+    }
+
+    /** A page of items as {total, data}, the shape of PopularAudioModelError and PopularArticleModelError. */
+    private static JSONObject paged(StubServer.Call call, List<JSONObject> rows) {
+        JSONObject page = new JSONObject(true);
+        page.put("total", rows.size());
+        page.put("data", StubServer.page(rows, call.number("pageNumber", 1), call.number("pageSize", 10)));
+        return page;
+    }
+
     /** The reward points a user has earned here. */
     synchronized int points(int userId) {
         return points.getOrDefault(userId, 0);
@@ -296,15 +375,11 @@ final class Home {
             if (videoRows.size() == FEED_SIZE) {
                 break;
             }
-            JSONObject row = videos.row(call, video);
-            row.put("topStatus", topStatus(video.top));
-            row.put("collectDate", "");
-            row.put("likeDate", "");
-            videoRows.add(row);
+            videoRows.add(videos.row(call, video));
         }
         feed.put("videoPopularList", videoRows);
-        feed.put("audioPopularList", popularRows(call, user, "audio", pick));
-        feed.put("articlePopularList", popularRows(call, user, "article", pick));
+        feed.put("audioPopularList", StubServer.page(popularRows(call, user, "audio", pick), 1, FEED_SIZE));
+        feed.put("articlePopularList", StubServer.page(popularRows(call, user, "article", pick), 1, FEED_SIZE));
         return feed;
     }
 
@@ -313,7 +388,7 @@ final class Home {
         Set<Integer> liked;
         synchronized (this) {
             items = popular.stream().filter(p -> p.media.equals(media) && pick.test(p.userId, p.categoryId, p.recommend))
-                    .sorted(POPULAR_ORDER).limit(FEED_SIZE).collect(Collectors.toList());
+                    .sorted(POPULAR_ORDER).collect(Collectors.toList());
             liked = new HashSet<>(user == null ? Set.of() : likes.getOrDefault(user.userId, Set.of()));
         }
         List<JSONObject> rows = new ArrayList<>();
@@ -365,11 +440,5 @@ final class Home {
 
     private static Map<String, Object> topStatus(boolean top) {
         return top ? Map.of("code", 10, "desc", "置顶") : Map.of("code", 20, "desc", "未置顶");
-    }
-
-    private static byte[] page(String title, String body) {
-        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>")
-                .getBytes(StandardCharsets.UTF_8);
     }
 }

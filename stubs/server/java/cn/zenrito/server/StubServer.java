@@ -23,8 +23,9 @@ import okhttp3.tls.HeldCertificate;
 /**
  * A stand-in for the app's backend, which can't be had: HTTPS on this machine with a certificate it
  * makes itself, in-memory state over the seed data under resources/cn/zenrito/server, and the
- * endpoints the app's jobs call. Presenter requests (which carry a "platform" header) and uploads read
- * the result code as a number, 0 for success; the Retrofit services read it as a string, "00000".
+ * endpoints the app's jobs call. Presenter requests (which carry a "platform" header) and the upload
+ * helper's /app/oss/putFile read the result code as a number, 0 for success; the Retrofit services
+ * (recorded-audio upload included) read it as a string, "00000".
  * Setting: app.http.host, the host (and port, 443 by default) the app calls.
  */
 public final class StubServer {
@@ -37,15 +38,26 @@ public final class StubServer {
     final Accounts accounts = new Accounts();
     final Files files = new Files();
     final Experts experts = new Experts(accounts);
-    final Videos videos = new Videos(experts);
+    final Videos videos = new Videos(accounts, experts, files);
     final Lives lives = new Lives(experts);
     final Home home = new Home(accounts, files, experts, videos);
+    final Comments comments = new Comments(accounts, experts, videos);
+    final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos));
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpsServer https;
 
     /** One answer of an endpoint: its data, or a failure thrown as Failure. */
     interface Endpoint {
         Object answer(Call call) throws Failure;
+    }
+
+    /** An answer that is a web page (a link the app opens or shares) rather than a JSON envelope. */
+    static final class Page {
+        final byte[] html;
+
+        Page(byte[] html) {
+            this.html = html;
+        }
     }
 
     /** A request the app sent: its arguments from the query, a JSON or form body, or multipart parts. */
@@ -97,6 +109,8 @@ public final class StubServer {
         videos.register(endpoints);
         lives.register(endpoints);
         home.register(endpoints);
+        comments.register(endpoints);
+        orders.register(endpoints);
     }
 
     /** Starts the server once for this process, on the port of app.http.host (443 by default). */
@@ -138,6 +152,11 @@ public final class StubServer {
         return home.points(userId);
     }
 
+    /** A user's balance in fen, which balance payments draw on. */
+    public int balance(int userId) {
+        return orders.balance(userId);
+    }
+
     static void log(String line) {
         System.out.println("[server] " + line);
     }
@@ -151,8 +170,9 @@ public final class StubServer {
                 return;
             }
             read(exchange, call);
-            boolean numeric = call.headers.containsKey("platform") || call.file != null;
-            Endpoint endpoint = endpoints.get(path.replaceFirst("^/api", ""));
+            String name = path.replaceFirst("^/api", "");
+            boolean numeric = call.headers.containsKey("platform") || name.equals("/app/oss/putFile");
+            Endpoint endpoint = endpoints.get(name);
             JSONObject reply = new JSONObject();
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);
@@ -167,9 +187,10 @@ public final class StubServer {
                 reply.put("msg", failure.getMessage());
                 reply.put("error", failure.getMessage());
             }
-            byte[] body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-            log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.toJSONString());
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            boolean page = reply.get("data") instanceof Page;
+            byte[] body = page ? ((Page) reply.get("data")).html : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+            log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + (page ? "page" : reply.toJSONString()));
+            exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -3,8 +3,8 @@ package cn.zenrito.shortvideo.find
 import cn.zenrito.base.http.mvvm.ApiResponse
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoBean
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoDataBean
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.model.ExpertStatusModel
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET

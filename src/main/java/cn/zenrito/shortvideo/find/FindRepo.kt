@@ -4,8 +4,8 @@ import cn.zenrito.base.base.mvvm.BaseRepository
 import cn.zenrito.base.http.mvvm.RetrofitManager
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoBean
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoDataBean
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 /**
  * Each call runs inside withIO, so callers may invoke it from the main thread and get the

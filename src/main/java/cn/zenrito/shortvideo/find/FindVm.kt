@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import cn.zenrito.base.base.mvvm.BaseViewModel
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoBean
 import cn.zenrito.shortvideo.find.presenter.model.FindVideoDataBean
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 class FindVm : BaseViewModel() {
 

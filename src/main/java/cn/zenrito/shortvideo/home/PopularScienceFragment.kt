@@ -19,7 +19,7 @@ import cn.zenrito.shortvideo.databinding.FragmentPopularScienceBinding
 import cn.zenrito.shortvideo.home.adapter.PagerFragmentAdapter
 import cn.zenrito.shortvideo.home.presenter.PopularSciencePresenter
 import cn.zenrito.shortvideo.home.presenter.contract.PopularScienceContract
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 import cn.zenrito.views.popwindow.SurePop
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar

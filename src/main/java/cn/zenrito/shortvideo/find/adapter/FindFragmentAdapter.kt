@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.zenrito.shortvideo.classify.PopularScienceClassifyPageFragment
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 
 /**
  * @Description:ViewPager2.adapter.FindFragmentAdapter

@@ -18,8 +18,8 @@ import cn.zenrito.shortvideo.find.popu.CreatePublishPop
 import cn.zenrito.shortvideo.home.adapter.TypesTitleAdapter
 import cn.zenrito.shortvideo.home.presenter.PopularSciencePagePresenter
 import cn.zenrito.shortvideo.home.presenter.contract.PopularSciencePageContract
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.model.ExpertStatusModel
 import cn.zenrito.views.popwindow.SurePop
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -142,7 +142,7 @@ class FindVideoPageFragment :
             override fun checkedTypeListener(type: Int) {
                 mPublishType = type
                 //判断当前用户是否可发布视频内容
-                getMPresenter()?.getExpertStatus()
+                mPresenter?.getExpertStatus()
             }
         })
     }
@@ -168,7 +168,7 @@ class FindVideoPageFragment :
                     mViewBinding?.ivPublish?.visibility = View.GONE
                 } else {
                     changeUiByPage("")
-                    getMPresenter()?.getCmsCategory(10)
+                    mPresenter?.getCmsCategory(10)
                     mViewBinding?.ivPublish?.visibility = View.VISIBLE
                 }
             }

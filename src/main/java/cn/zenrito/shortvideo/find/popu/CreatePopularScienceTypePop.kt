@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.shortvideo.R
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 import cn.zenrito.views.popwindow.BasePopup
 
 import razerdp.util.animation.AnimationHelper

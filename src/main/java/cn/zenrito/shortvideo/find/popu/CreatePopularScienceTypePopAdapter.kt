@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.shortvideo.R
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 
 /**
  * Shows the item at selectIndex in the selected colour and every other item in the default colour.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import cn.zenrito.shortvideo.R
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 import cn.zenrito.views.popwindow.BasePopup
 
 import razerdp.util.animation.AnimationHelper

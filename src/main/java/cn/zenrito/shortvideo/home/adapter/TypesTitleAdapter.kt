@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.shortvideo.R
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 
 /**
  * Only the row at selectIndex is styled as selected; no bounds check is done, so an index outside

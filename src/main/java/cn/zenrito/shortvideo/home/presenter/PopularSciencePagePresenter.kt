@@ -10,9 +10,9 @@ import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.okhttp.extend.request.RequestConfig
 import cn.zenrito.shortvideo.home.presenter.contract.PopularSciencePageContract
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 import cn.zenrito.shortvideo.home.presenter.model.CmsFollowModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 import com.alibaba.fastjson.JSON
 
 /**

@@ -9,7 +9,7 @@ import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.okhttp.extend.request.RequestConfig
 import cn.zenrito.shortvideo.home.presenter.contract.PopularScienceContract
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 /**
  * The view is typed as PopularScienceContract.View, so unlike the page presenters no type check

@@ -7,7 +7,9 @@ import cn.zenrito.shortvideo.find.fragment.FindVideoPageFragment
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/popularScience/home")
 class PopularScienceProvider : IPopularScienceProvider {
     override fun getPopularScienceFragment(): SupportFragment {
         return popularScienceFragment

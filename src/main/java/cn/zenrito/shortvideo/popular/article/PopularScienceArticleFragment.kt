@@ -142,7 +142,7 @@ class PopularScienceArticleFragment : BaseVmFragment<FragmentArticleListBinding>
                         popularScienceArticleAdapter?.getMListItem(mArticleClickLikePosition)
                     // Flips the local state and takes the count from the server result.
                     item?.isLike = !(item?.isLike)!!
-                    item.likeCount = l
+                    item?.likeCount = l
                     popularScienceArticleAdapter?.notifyItemChanged(mArticleClickLikePosition, item)
                     mArticleClickLikePosition = -1
                     // Tells other screens, through the application-scoped ShareViewModel, that an

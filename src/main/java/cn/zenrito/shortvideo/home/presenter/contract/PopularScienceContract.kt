@@ -1,7 +1,7 @@
 package cn.zenrito.shortvideo.home.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 object PopularScienceContract {
     interface Present : BaseContract.BasePresent {
@@ -13,6 +13,6 @@ object PopularScienceContract {
      */
     interface View : BaseContract.BaseView {
 
-        fun getExpertStatusSuc(statusBean: ExpertStatusModel?)
+        fun getExpertStatusSuc(statusBean: ExpertStatusModel)
     }
 }

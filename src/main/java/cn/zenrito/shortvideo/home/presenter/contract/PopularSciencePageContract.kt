@@ -1,9 +1,9 @@
 package cn.zenrito.shortvideo.home.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.shortvideo.home.presenter.model.CmsCategoryModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel
 import cn.zenrito.shortvideo.home.presenter.model.CmsFollowModel
-import cn.zenrito.shortvideo.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 /**
  * Same shape as LiveShortVideoPageContract but with this module's models. It adds the
@@ -30,7 +30,7 @@ object PopularSciencePageContract {
         fun cmsCategorySuc(cates: List<CmsCategoryModel>)
 
         // 获取专家状态成功
-        fun getExpertStatusSuc(statusBean: ExpertStatusModel?)
+        fun getExpertStatusSuc(statusBean: ExpertStatusModel)
     }
 
     /**

@@ -1,0 +1,139 @@
+package cn.zenrito.server;
+
+import com.alibaba.fastjson.JSONObject;
+import java.time.LocalDateTime;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * Comments on videos (seed/comments.json): the paged list of a video's comments (newest first, each
+ * marked as liked by and deletable by the caller), posting one, liking one, and deleting one's own.
+ * A video's commentCount is the number of its comments here.
+ */
+final class Comments {
+    public static final class Comment {
+        public int commentId;
+        public int videoId;
+        public int userId;
+        public String content;
+        public int likeCount;
+        public String creationDate;
+        public Set<Integer> likedBy = new HashSet<>();
+    }
+
+    private static final Comparator<Comment> NEWEST = Comparator.comparing((Comment c) -> c.creationDate)
+            .thenComparingInt(c -> c.commentId).reversed();
+
+    private final Accounts accounts;
+    private final Experts experts;
+    private final Videos videos;
+    private final List<Comment> comments = StubServer.seed("seed/comments.json", Comment.class);
+
+    Comments(Accounts accounts, Experts experts, Videos videos) {
+        this.accounts = accounts;
+        this.experts = experts;
+        this.videos = videos;
+        comments.forEach(c -> videos.commented(c.videoId, 1));
+    }
+
+    void register(Map<String, StubServer.Endpoint> endpoints) {
+        endpoints.put("/app/video/queryCommentList", call -> {
+            int videoId = video(call);
+            Accounts.User user = accounts.user(call);
+            List<Comment> found;
+            synchronized (this) {
+                found = comments.stream().filter(c -> c.videoId == videoId).sorted(NEWEST).collect(Collectors.toList());
+            }
+            JSONObject page = new JSONObject(true);
+            page.put("total", found.size());
+            page.put("data", StubServer.page(found, call.number("pageNumber", 1), call.number("pageSize", 20)).stream()
+                    .map(c -> row(call, c, user)).collect(Collectors.toList()));
+            return page;
+        });
+        endpoints.put("/app/video/saveComment", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            Comment comment = new Comment();
+            comment.videoId = video(call);
+            comment.content = Objects.toString(call.string("content"), "").trim();
+            if (comment.content.isEmpty()) {
+                throw new StubServer.Failure(-1, "请输入您要评价的内容");
+            }
+            comment.userId = user.userId;
+            comment.creationDate = LocalDateTime.now().format(Lives.TIME);
+            synchronized (this) {
+                comment.commentId = comments.stream().mapToInt(c -> c.commentId).max().orElse(0) + 1;
+                comments.add(comment);
+            }
+            videos.commented(comment.videoId, 1);
+            return comment.commentId;
+        });
+        endpoints.put("/app/video/changeCommentLike", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            boolean like = call.args.getBooleanValue("isLike");
+            synchronized (this) {
+                Comment comment = comment(call);
+                if (like ? comment.likedBy.add(user.userId) : comment.likedBy.remove(user.userId)) {
+                    comment.likeCount += like ? 1 : -1;
+                }
+                return comment.likeCount;
+            }
+        });
+        endpoints.put("/app/video/deleteComment", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            Comment comment;
+            synchronized (this) {
+                comment = comment(call);
+                if (comment.userId != user.userId) {
+                    throw new StubServer.Failure(-1, "只能删除自己的评论");
+                }
+                comments.remove(comment);
+            }
+            videos.commented(comment.videoId, -1);
+            return true;
+        });
+    }
+
+    private int video(StubServer.Call call) throws StubServer.Failure {
+        int videoId = call.number("videoId", 0);
+        if (videos.video(videoId) == null) {
+            throw new StubServer.Failure(-1, "视频不存在");
+        }
+        return videoId;
+    }
+
+    private Comment comment(StubServer.Call call) throws StubServer.Failure {
+        int commentId = call.number("commentId", 0);
+        return comments.stream().filter(c -> c.commentId == commentId).findFirst()
+                .orElseThrow(() -> new StubServer.Failure(-1, "评论不存在"));
+    }
+
+    /** A comment as VideoEvasModel.DataBean reads it: its author, and whether the caller likes it and may delete it. */
+    private JSONObject row(StubServer.Call call, Comment comment, Accounts.User caller) {
+        Accounts.User author = accounts.find(comment.userId);
+        Experts.Expert expert = experts.expert(comment.userId);
+        String avatar = author == null ? "" : Objects.toString(author.avatarUrl, "");
+        if (avatar.isEmpty() && expert != null) {
+            avatar = expert.avatarUrl;
+        }
+        JSONObject row = new JSONObject(true);
+        synchronized (this) {
+            row.put("commentId", comment.commentId);
+            row.put("videoId", comment.videoId);
+            row.put("content", comment.content);
+            row.put("creationDate", comment.creationDate);
+            row.put("likeCount", comment.likeCount);
+            row.put("isLike", caller != null && comment.likedBy.contains(caller.userId));
+            row.put("isIdDelete", caller != null && caller.userId == comment.userId);
+        }
+        row.put("userId", comment.userId);
+        row.put("userName", author == null ? "" : author.name);
+        row.put("userAvatarUrl", call.url(avatar));
+        row.put("userType", author == null ? Map.of("code", 10, "desc", "普通用户") : author.type);
+        return row;
+    }
+}
