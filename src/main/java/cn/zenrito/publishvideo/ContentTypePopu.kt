@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.base.adapter.BaseAdapter
-import cn.zenrito.publishvideo.presenter.ContentTypeModel
+import cn.zenrito.main.pop.ContentTypeModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.views.popwindow.BasePopup
 import razerdp.util.animation.AnimationHelper

@@ -3,7 +3,7 @@ package cn.zenrito.publishvideo
 import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
-import cn.zenrito.publishvideo.presenter.ContentTypeModel
+import cn.zenrito.main.pop.ContentTypeModel
 import cn.zenrito.shortvideo.R
 
 class ContentTypePopuAdapter(context: Context) :

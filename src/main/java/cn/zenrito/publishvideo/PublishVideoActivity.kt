@@ -3,7 +3,9 @@ package cn.zenrito.publishvideo
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.publishvideo.fragment.VideoSelectFragment
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/select/video")
 class PublishVideoActivity:BaseActivity()  {
     override fun getContentView(): Int {
         return R.layout.activity_frame

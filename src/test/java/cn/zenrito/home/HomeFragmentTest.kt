@@ -13,6 +13,8 @@ import cn.zenrito.base.utils.DateUtils
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.home.fragment.HomeCategoryFragment
 import cn.zenrito.host.AppHost
+import cn.zenrito.publishvideo.PublishVideoActivity
+import cn.zenrito.shortvideo.find.FindVideoActivity
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.splash.SplashActivity
@@ -113,7 +115,11 @@ class HomeFragmentTest {
         val recommended = home().channel()
         AppHost.idleUntil { recommended.requireView().findViewById<View>(R.id.ll_video_popular_science).visibility == View.VISIBLE }
         recommended.requireView().findViewById<View>(R.id.ll_video_popular_science).performClick()
-        assertEquals("/popular/find", AppHost.lostRoute())
+        val find = AppHost.launchNext()
+        assertTrue(find is FindVideoActivity)
+        // the 推荐 channel's videos
+        assertEquals(1, find.intent.getIntExtra("pageType", -1))
+        assertEquals(0, find.intent.getIntExtra("childPageType", -1))
     }
 
     private fun publishVideo(main: Activity) {
@@ -126,8 +132,7 @@ class HomeFragmentTest {
     @Test
     fun expertPublishesAVideo() {
         publishVideo(home("13800000001"))
-        AppHost.idleUntil { AppHost.lostRoute() != null }
-        assertEquals("/select/video", AppHost.lostRoute())
+        assertTrue(AppHost.launchNext() is PublishVideoActivity)
     }
 
     @Test

@@ -102,7 +102,7 @@ class MainActivityTest {
         val view = object : BaseContract.BaseView {
             override fun closeLoading() {}
         }
-        BasePresenter(view).doRequest(HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + "/app/user/info", false),
+        BasePresenter<BaseContract.BaseView>(view).doRequest(HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + "/app/user/info", false),
             String::class.java, object : HttpProcess<HttpResult<String>>() {
                 override fun onNext(rs: HttpResult<String>) {}
             })

@@ -9,6 +9,7 @@ import cn.zenrito.home.R
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.playvideo.activity.ListPlayerActivity
 import cn.zenrito.recommend.live.activity.LiveRecomActivity
 import cn.zenrito.recommend.video.activity.VideoRecomActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -53,7 +54,9 @@ class RecommendTest {
         assertEquals(22, list.adapter!!.itemCount)
 
         AppHost.clickRow(list, 0)
-        assertEquals("/listplayer/video", AppHost.lostRoute())
+        val player = AppHost.launchNext()
+        assertTrue(player is ListPlayerActivity)
+        assertEquals(2, player.intent.getIntExtra("videoId", 0))
     }
 
     @Test

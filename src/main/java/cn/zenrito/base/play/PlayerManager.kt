@@ -35,7 +35,7 @@ class PlayerManager private constructor() : IPlayerStatus {
 
         // the delegate's getter would clash with getInstance() on the JVM
         @get:JvmName("lazyInstance")
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PlayerManager()
         }
     }

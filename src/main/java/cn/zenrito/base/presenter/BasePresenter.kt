@@ -14,8 +14,10 @@ import java.lang.ref.WeakReference
 /**
  * MVP presenter: holds its view weakly and runs its requests until stopRx() cancels them.
  */
-open class BasePresenter<V : BaseContract.BaseView>(view: V) {
-    val mRefUI: WeakReference<V> = WeakReference(view)
+@Suppress("UNCHECKED_CAST")
+open class BasePresenter<V : BaseContract.BaseView>(view: BaseContract.BaseView) {
+    // some presenters hand their view on as a plain BaseView; it is still their V
+    val mRefUI: WeakReference<V> = WeakReference(view as V)
     private val mCompositeDisposable = CompositeDisposable()
 
     /**

@@ -91,6 +91,8 @@ object DateUtils {
     fun getMillisFromString(date: String?, pattern: String): Long =
         try { SimpleDateFormat(pattern).parse(date ?: "")?.time ?: 0 } catch (e: ParseException) { 0 }
 
+    fun formatDurationTime(millis: Int): String = formatDurationTime(millis.toLong())
+
     /** A duration in milliseconds as mm:ss, or HH:mm:ss from one hour on. */
     fun formatDurationTime(millis: Long): String {
         val seconds = millis / 1000

@@ -186,7 +186,7 @@ class VideoMsgPop : BasePopup, VideoMsgContract.View, OnRefreshListener, OnLoadM
     override fun changeCommentLikeSuc(isLike: Boolean, position: Int) {
         val bean = leaveAdapter?.getMListItem(position)
         bean?.setLike(isLike)
-        val likeNum = bean?.likeCount()
+        val likeNum = bean?.likeCount
         // The like count is changed by one toward the new state rather than fetched again. For
         // example, 5 becomes 6 on like and 4 on unlike.
         bean?.setLikeCount(if (isLike) likeNum!! + 1 else likeNum!! - 1)

@@ -24,8 +24,10 @@ import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import java.util.EnumSet
+import com.alibaba.android.arouter.facade.annotation.Route
 
 //文章编辑
+@Route(path = "/article/record")
 class ArticleEditActivity : BaseVmActivity<ActivityArticleEditBinding>() {
 
     companion object {

@@ -28,10 +28,12 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 音频发布界面
  */
+@Route(path = "/audio/record")
 class AudioPageActivity : BaseVmActivity<ActivityAudioPageBinding>() {
     private var mainVm: MainVm? = null
     private var mPopType: ContentTypePop? = null
@@ -155,7 +157,7 @@ class AudioPageActivity : BaseVmActivity<ActivityAudioPageBinding>() {
                 hashCode = this@AudioPageActivity.hashCode()
             }
             val instance = PlayerManager.instance
-            if (instance.playerHelper.isPlaying) {
+            if (instance.playerHelper.isPlaying()) {
                 //正在播放
                 if (instance.mAudioBean?.path.equals(bean.path) && bean.pathSource == instance.mAudioBean?.pathSource) {
                     instance.resourceReset()

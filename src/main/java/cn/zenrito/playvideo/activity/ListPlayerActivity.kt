@@ -6,7 +6,9 @@ import cn.zenrito.shortvideo.R
 
 import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/listplayer/video")
 class ListPlayerActivity : BaseActivity() {
     override fun getContentView() = R.layout.activity_frame
 

@@ -3,7 +3,9 @@ package cn.zenrito.playvideo.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.playvideo.fragment.PlayVideoFragment
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/play/video")
 class PlayVideoActivity : BaseActivity() {
     override fun getContentView() = R.layout.activity_frame
 

@@ -3,7 +3,9 @@ package cn.zenrito.playvideo.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.playvideo.fragment.VideoPlayerFragment
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/singlevideo/player")
 class VideoPlayerActivity : BaseActivity() {
     override fun getContentView() = R.layout.activity_frame
 

@@ -71,7 +71,7 @@ class ListPlayerAdapter(private val mContext: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates VideoPlayerItemHolder, so this cast holds.
         holder as VideoPlayerItemHolder
-        holder.setRecyclerBaseAdapter(this)
+        holder.recyclerBaseAdapter = this
         // 绑定数据
         holder.onBind(position, mItemDataList[position])
         // check 是否需要播放

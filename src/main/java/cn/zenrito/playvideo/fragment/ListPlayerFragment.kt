@@ -319,7 +319,7 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
                             // Paid items pause at 10 s and show the price prompt. This check fires
                             // on every later progress callback, and purchaseTipsPopup returns
                             // early while the prompt is showing.
-                            if (recyclerItemNormalHolder?.isPay() == 1 &&
+                            if (recyclerItemNormalHolder?.isPay == 1 &&
                                 currentPosition >= 10 * 1000
                             ) {
                                 recyclerItemNormalHolder?.player?.onVideoPause()

@@ -28,7 +28,7 @@ import cn.zenrito.base.utils.UploadUtil
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.publishvideo.ContentTypePopu
-import cn.zenrito.publishvideo.presenter.ContentTypeModel
+import cn.zenrito.main.pop.ContentTypeModel
 import cn.zenrito.publishvideo.presenter.PublishVideoBean
 import cn.zenrito.publishvideo.presenter.PublishVideoContract
 import cn.zenrito.publishvideo.presenter.PublishVideoPresenter
@@ -113,7 +113,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
         initTitle()
         initView()
         loadData()
-        getMPresenter()?.getContentTypeList(10)
+        mPresenter?.getContentTypeList(10)
     }
 
     override fun onResume() {
@@ -169,7 +169,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
         mViewBinding?.cbClass?.setOnCheckedChangeListener { _, isChecked ->
             mViewBinding?.ivFree?.visibility = View.VISIBLE
             mViewBinding?.edMoney?.setText("")
-            getMPresenter()?.getContentTypeList(if (isChecked) 20 else 10)
+            mPresenter?.getContentTypeList(if (isChecked) 20 else 10)
             mViewBinding?.tvType?.text = ""
             mPublishVideoBean.catagoryId = 0
         }
@@ -280,7 +280,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
             mPublishVideoBean.content = mViewBinding?.etDesc?.text?.toString()?.trim()
         }
 
-        getMPresenter()?.subVideoData(mPublishVideoBean, isCommon!!)
+        mPresenter?.subVideoData(mPublishVideoBean, isCommon!!)
     }
 
     fun showTypePopu() {

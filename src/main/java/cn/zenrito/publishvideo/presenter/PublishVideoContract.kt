@@ -1,5 +1,6 @@
 package cn.zenrito.publishvideo.presenter
 
+import cn.zenrito.main.pop.ContentTypeModel
 import cn.zenrito.base.base.presenter.contract.BaseContract
 
 public class PublishVideoContract {

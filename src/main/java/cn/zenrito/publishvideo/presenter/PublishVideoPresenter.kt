@@ -1,5 +1,6 @@
 package cn.zenrito.publishvideo.presenter
 
+import cn.zenrito.main.pop.ContentTypeModel
 import cn.zenrito.base.presenter.BasePresenter
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.http.HttpCode

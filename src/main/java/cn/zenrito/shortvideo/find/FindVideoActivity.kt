@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.publishvideo.fragment.VideoSelectFragment
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.find.fragment.FindVideoPageFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/popular/find")
 class FindVideoActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

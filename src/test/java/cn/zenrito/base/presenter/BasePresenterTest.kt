@@ -68,7 +68,7 @@ class BasePresenterTest {
     private fun send(path: String, method: Int, args: Map<String, Any>, expected: Int = 1) {
         val build = HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + path, false).setArgs(args)
         build.requestType = method
-        BasePresenter(view).doRequest(build, String::class.java, object : HttpProcess<HttpResult<String>>() {
+        BasePresenter<BaseContract.BaseView>(view).doRequest(build, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
                 results += rs
             }

@@ -285,7 +285,7 @@ class VideoPlayerItemHolder(private val context: Context?, itemView: View) :
         mPresenter?.getVideoInfo(videoModel?.videoId!!)
     }
 
-    fun getPlayer(): SampleCoverVideo? {
+    val player: SampleCoverVideo? get() {
         // Each call reloads the cover image from the bound video URL before returning the player.
         gsyVideoPlayer!!.loadCoverImage(videoModel?.mediaOssUrl,R.color.cl_000000)
         return gsyVideoPlayer

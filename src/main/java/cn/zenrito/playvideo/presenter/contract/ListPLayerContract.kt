@@ -10,7 +10,7 @@ object ListPLayerContract {
          * videoModel may be null. pageNum and isDownload mirror the arguments of the Present list
          * calls, so the view can place the result.
          */
-        fun setVideoList(videoModel: VideoListModel?, pageNum: Int, isDownload: Boolean)
+        fun setVideoList(videoModel: VideoListModel, pageNum: Int, isDownload: Boolean)
         fun finishLoading();
     }
 
@@ -18,7 +18,7 @@ object ListPLayerContract {
         fun getVideoHistoryList(pageNum: Int,isDownload: Boolean)
         fun getFocusVideoList(categoryId: Int, pageNum: Int,isDownload: Boolean)
         fun getRecommendList(pageNum: Int,isDownload: Boolean)
-        fun getOtherList(catagoryId: Int, pageNum: Int,isDownload: Boolean,name:String)
+        fun getOtherList(catagoryId: Int, pageNum: Int,isDownload: Boolean,name:String?)
     }
 
 }

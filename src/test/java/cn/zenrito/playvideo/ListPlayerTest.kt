@@ -1,0 +1,113 @@
+package cn.zenrito.playvideo
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cn.zenrito.common.httpcommon.kv.MMKvManager
+import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
+import cn.zenrito.http.Key
+import cn.zenrito.playvideo.activity.ListPlayerActivity
+import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The vertical swipe player: recommended videos played one by one, liked, collected, shared and commented on. */
+@RunWith(RobolectricTestRunner::class)
+class ListPlayerTest {
+    private val server = LocalTls.server()
+    private lateinit var screen: Activity
+
+    @Before
+    fun open() {
+        ARouter.openDebug()
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        // the recommended list, opened on its first page at video 2 (the first recommended one)
+        ARouter.getInstance().build("/listplayer/video").withInt("type", 1).withInt("pageNum", 1).withInt("videoId", 2).navigation()
+        screen = AppHost.launchNext()
+        AppHost.idleUntil { page()?.findViewById<TextView>(R.id.tv_like_count)?.text?.isNotEmpty() == true }
+    }
+
+    @After
+    fun reset() = AppHost.reset()
+
+    /** The page on show. */
+    private fun page(): View? {
+        val pager = screen.findViewById<ViewPager2>(R.id.vp_viewpage2) ?: return null
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+    }
+
+    private fun count(id: Int) = page()!!.findViewById<TextView>(id).text.toString().toInt()
+
+    @Test
+    fun recommendedVideosPlayInTurn() {
+        assertTrue(screen is ListPlayerActivity)
+        AppHost.idleUntil { GSYVideoManager.instance().isPlaying }
+        assertTrue(GSYVideoManager.instance().isPlaying)
+        assertEquals(20, screen.findViewById<ViewPager2>(R.id.vp_viewpage2).adapter!!.itemCount)
+    }
+
+    @Test
+    fun likeAndCollectCountOnTheServer() {
+        val likes = count(R.id.tv_like_count)
+        page()!!.findViewById<View>(R.id.ll_video_like).performClick()
+        AppHost.idleUntil { count(R.id.tv_like_count) != likes }
+        assertEquals(likes + 1, count(R.id.tv_like_count))
+
+        val collects = count(R.id.tv_video_collect_name)
+        page()!!.findViewById<View>(R.id.ll_video_collect).performClick()
+        AppHost.idleUntil { count(R.id.tv_video_collect_name) != collects }
+        assertEquals(collects + 1, count(R.id.tv_video_collect_name))
+    }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    @Test
+    fun shareOffersWeChat() {
+        page()!!.findViewById<View>(R.id.ll_video_share).performClick()
+        AppHost.idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)
+    }
+
+    @Test
+    fun commentsListAndTakeANewOne() {
+        page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
+        AppHost.idle()
+        val list = popup().findViewById<RecyclerView>(R.id.recyclerview)
+        AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val before = list.adapter!!.itemCount
+
+        popup().findViewById<EditText>(R.id.edt_video_leave).setText("讲得很清楚")
+        popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.idleUntil { list.adapter!!.itemCount != before }
+        assertEquals("讲得很清楚", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_comment_des).text.toString())
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
+        AppHost.idle()
+        val list = popup().findViewById<RecyclerView>(R.id.recyclerview)
+        AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val before = list.adapter!!.itemCount
+        popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.idle()
+        assertEquals("请输入您要评价的内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, list.adapter!!.itemCount)
+    }
+}
