@@ -110,4 +110,17 @@ class ListPlayerTest {
         assertEquals("请输入您要评价的内容", ShadowToast.getTextOfLatestToast())
         assertEquals(before, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun authorAndGoodsOpenTheirPages() {
+        page()!!.findViewById<View>(R.id.imv_anchor_head).performClick()
+        AppHost.idle()
+        assertEquals("/personal/page", AppHost.lostRoute())
+        // video 1, next in the list, carries goods 1
+        screen.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = 1
+        AppHost.idleUntil { page()?.findViewById<View>(R.id.fl_goods_info)?.visibility == View.VISIBLE }
+        page()!!.findViewById<View>(R.id.fl_goods_info).performClick()
+        AppHost.idle()
+        assertEquals("/goods/detial", AppHost.lostRoute())
+    }
 }
