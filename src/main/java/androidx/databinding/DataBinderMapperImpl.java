@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.zenrito.login.DataBinderMapperImpl());
         addMapper(new cn.zenrito.home.DataBinderMapperImpl());
         addMapper(new cn.zenrito.shortvideo.DataBinderMapperImpl());
+        addMapper(new cn.zenrito.main.DataBinderMapperImpl());
     }
 }

@@ -1,0 +1,85 @@
+package cn.zenrito.main
+
+import android.Manifest
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cn.zenrito.common.httpcommon.kv.MMKvManager
+import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
+import cn.zenrito.http.Key
+import cn.zenrito.main.article.ArticlePushActivity
+import cn.zenrito.main.audio.AudioPageActivity
+import cn.zenrito.main.audio.AudioRecordingActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** An expert's audio item (recorded on the recording screen) and illustrated article (written in the editor). */
+@RunWith(RobolectricTestRunner::class)
+class PublishAudioAndArticleTest {
+    private val server = LocalTls.server()
+
+    @Before
+    fun signIn() = MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000001"))
+
+    @After
+    fun reset() = AppHost.reset()
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    @Test
+    fun anAudioNeedsTitleAndFieldThenRecords() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ARouter.getInstance().build("/audio/record").withString("type", "Page").navigation()
+        val page = AppHost.launchNext()
+        assertTrue(page is AudioPageActivity)
+        page.findViewById<View>(R.id.ic_audio_record).performClick()
+        assertEquals("请补全内容区域", ShadowToast.getTextOfLatestToast())
+
+        page.findViewById<EditText>(R.id.et_audio_title).setText("秋季养生")
+        page.findViewById<View>(R.id.ll_select_type).performClick()
+        AppHost.idle()
+        val fields = popup().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.idleUntil { fields.childCount > 0 }
+        AppHost.clickRow(fields, 0)
+        page.findViewById<View>(R.id.ic_audio_record).performClick()
+        val recording = AppHost.launchNext()
+        assertTrue(recording is AudioRecordingActivity)
+        assertEquals("秋季养生", recording.intent.getStringExtra("title"))
+
+        // a second of recording, then done: the page comes back to publish it
+        repeat(5) { AppHost.idle() }
+        recording.findViewById<View>(R.id.fl_record_finish).performClick()
+        val publish = AppHost.launchNext()
+        assertTrue(publish is AudioPageActivity)
+        assertEquals("Publish", publish.intent.getStringExtra("type"))
+    }
+
+    @Test
+    fun anArticleNeedsATitleThenGoesOnToPublishing() {
+        ARouter.getInstance().build("/article/record").navigation()
+        val editor = AppHost.launchNext()
+        editor.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+
+        editor.findViewById<EditText>(R.id.edit_title).setText("高血压饮食")
+        // what the editor page's script reports as the body typed in
+        val bridge = shadowOf(editor.findViewById<WebView>(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge")
+        bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>少盐少油</p>")
+        AppHost.idle()
+        editor.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        val push = AppHost.launchNext()
+        assertTrue(push is ArticlePushActivity)
+        assertEquals("高血压饮食", push.intent.getStringExtra("title"))
+    }
+}
