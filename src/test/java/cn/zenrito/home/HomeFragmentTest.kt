@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.activity.HotActivity
@@ -28,8 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The home tab of the main screen, as a signed-in user sees it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +51,14 @@ class HomeFragmentTest {
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     /** The channel page on show. */
     private fun Activity.channel(): Fragment {
-        val shown = { (this as FragmentActivity).supportFragmentManager.all().firstOrNull { it is HomeCategoryFragment && it.isResumed } }
+        val shown = { AppHost.fragments(this as FragmentActivity).firstOrNull { it is HomeCategoryFragment && it.isResumed } }
         AppHost.idleUntil { shown() != null }
         return shown()!!
     }
 
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     @Test
     fun homeShowsBannerMenuFeaturedModuleAndChannels() {
@@ -125,7 +120,7 @@ class HomeFragmentTest {
     private fun publishVideo(main: Activity) {
         main.findViewById<View>(R.id.fl_publish).performClick()
         AppHost.idle()
-        popup().findViewById<TextView>(R.id.tv_video).performClick()
+        AppHost.popup().findViewById<TextView>(R.id.tv_video).performClick()
         AppHost.idle()
     }
 
@@ -138,8 +133,8 @@ class HomeFragmentTest {
     @Test
     fun uncertifiedUserIsAskedToCertifyBeforePublishing() {
         publishVideo(home())
-        AppHost.idleUntil { popup().findViewById<View>(R.id.tv_news_delete_subtitle) != null }
-        val pop = popup()
+        AppHost.idleUntil { AppHost.popup().findViewById<View>(R.id.tv_news_delete_subtitle) != null }
+        val pop = AppHost.popup()
         assertEquals("认证医师/大咖后才能发视频", pop.findViewById<TextView>(R.id.tv_news_delete_subtitle).text.toString())
         assertTrue(AppHost.lostRoute() != "/select/video")
     }

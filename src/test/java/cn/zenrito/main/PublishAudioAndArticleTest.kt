@@ -35,7 +35,6 @@ class PublishAudioAndArticleTest {
     @After
     fun reset() = AppHost.reset()
 
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     @Test
     fun anAudioNeedsTitleAndFieldThenRecords() {
@@ -49,7 +48,7 @@ class PublishAudioAndArticleTest {
         page.findViewById<EditText>(R.id.et_audio_title).setText("秋季养生")
         page.findViewById<View>(R.id.ll_select_type).performClick()
         AppHost.idle()
-        val fields = popup().findViewById<RecyclerView>(R.id.recycler_view)
+        val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { fields.childCount > 0 }
         AppHost.clickRow(fields, 0)
         page.findViewById<View>(R.id.ic_audio_record).performClick()

@@ -21,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -74,7 +72,6 @@ class ListPlayerTest {
         assertEquals(collects + 1, count(R.id.tv_video_collect_name))
     }
 
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     @Test
     fun shareOffersWeChat() {
@@ -88,12 +85,12 @@ class ListPlayerTest {
     fun commentsListAndTakeANewOne() {
         page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
         AppHost.idle()
-        val list = popup().findViewById<RecyclerView>(R.id.recyclerview)
+        val list = AppHost.popup().findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val before = list.adapter!!.itemCount
 
-        popup().findViewById<EditText>(R.id.edt_video_leave).setText("讲得很清楚")
-        popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.popup().findViewById<EditText>(R.id.edt_video_leave).setText("讲得很清楚")
+        AppHost.popup().findViewById<View>(R.id.tv_leave_update).performClick()
         AppHost.idleUntil { list.adapter!!.itemCount != before }
         assertEquals("讲得很清楚", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_comment_des).text.toString())
     }
@@ -102,10 +99,10 @@ class ListPlayerTest {
     fun anEmptyCommentIsNotSent() {
         page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
         AppHost.idle()
-        val list = popup().findViewById<RecyclerView>(R.id.recyclerview)
+        val list = AppHost.popup().findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val before = list.adapter!!.itemCount
-        popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.popup().findViewById<View>(R.id.tv_leave_update).performClick()
         AppHost.idle()
         assertEquals("请输入您要评价的内容", ShadowToast.getTextOfLatestToast())
         assertEquals(before, list.adapter!!.itemCount)

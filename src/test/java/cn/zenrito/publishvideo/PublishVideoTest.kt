@@ -88,7 +88,7 @@ class PublishVideoTest {
         screen.findViewById<EditText>(R.id.et_title).setText("居家血压测量")
         screen.findViewById<View>(R.id.tv_type).performClick()
         AppHost.idle()
-        val types = popup().findViewById<RecyclerView>(R.id.recycler_view)
+        val types = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { types.childCount > 0 }
         AppHost.clickRow(types, 0)
         screen.findViewById<View>(R.id.tv_publish).performClick()
@@ -97,5 +97,4 @@ class PublishVideoTest {
         assertTrue(screen.isFinishing)
     }
 
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.base.play.PlayerManager
@@ -41,12 +40,11 @@ class PopularScienceTest {
     @After
     fun reset() = AppHost.reset()
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     /** The resumed page of a kind, once its list has rows. */
     private inline fun <reified T : Fragment> Activity.page(): RecyclerView {
         val list = {
-            (this as FragmentActivity).supportFragmentManager.all().firstOrNull { it is T && it.isResumed }
+            AppHost.fragments(this as FragmentActivity).firstOrNull { it is T && it.isResumed }
                 ?.view?.findViewById<RecyclerView>(R.id.recyclerview)
         }
         AppHost.idleUntil { (list()?.childCount ?: 0) > 0 }
@@ -64,7 +62,7 @@ class PopularScienceTest {
 
     /** Shows the classify page's video (0), audio (1) or article (2) list. */
     private fun Activity.kind(index: Int) {
-        (this as FragmentActivity).supportFragmentManager.all().first { it is cn.zenrito.shortvideo.classify.PopularScienceClassifyPageFragment && it.isResumed }
+        AppHost.fragments(this as FragmentActivity).first { it is cn.zenrito.shortvideo.classify.PopularScienceClassifyPageFragment && it.isResumed }
             .requireView().findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = index
         AppHost.idle()
     }
