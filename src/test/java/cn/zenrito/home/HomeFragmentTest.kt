@@ -16,6 +16,7 @@ import cn.zenrito.publishvideo.PublishVideoActivity
 import cn.zenrito.shortvideo.find.FindVideoActivity
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.playvideo.activity.PlayVideoActivity
 import cn.zenrito.splash.SplashActivity
 import cn.zenrito.webview.JsWebViewActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -102,7 +103,7 @@ class HomeFragmentTest {
     @Test
     fun featuredVideoCardOpensThatVideo() {
         home().list(R.id.rv_preferred_course).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_class_1).performClick()
-        assertEquals("/play/video", AppHost.lostRoute())
+        assertTrue(AppHost.launchNext() is PlayVideoActivity)
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -112,7 +113,7 @@ public final class AppHost {
         return at < 0 ? null : toast.substring(at + 8, toast.indexOf(']', at));
     }
 
-    /** Robolectric keeps statics between tests in one JVM: clear ARouter's and the event bus's for the next app. */
+    /** Robolectric keeps statics between tests in one JVM: clear ARouter's, the event bus's and the media player's for the next app. */
     public static void reset() throws Exception {
         resetARouter();
         EventBus bus = EventBus.getDefault();
@@ -121,6 +122,9 @@ public final class AppHost {
             f.setAccessible(true);
             ((Map<?, ?>) f.get(bus)).clear();
         }
+        Field player = GSYVideoManager.class.getDeclaredField("instance");
+        player.setAccessible(true);
+        player.set(null, null);
     }
 
     /** Robolectric keeps ARouter's statics between tests in one JVM: clear them so the next Application inits it anew. */

@@ -68,7 +68,7 @@ class RecommendTest {
         AppHost.clickRow(list, 0)
         assertEquals("/live/player/home", AppHost.lostRoute())
         AppHost.clickRow(list, 3)
-        assertEquals("/expert/introduce/detial", AppHost.lostRoute())
+        assertTrue(AppHost.nextStarted().component!!.className.endsWith("ExpertIintroduceActivity"))
         // an ended live with no playback yet opens its statistics
         val lives = list.adapter as BaseAdapter<*, *>
         val noPlayback = (0 until lives.itemCount).first {

@@ -8,12 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.IntFunction;
 import java.util.stream.Collectors;
 
 /**
- * Comments on videos (seed/comments.json): the paged list of a video's comments (newest first, each
- * marked as liked by and deletable by the caller), posting one, liking one, and deleting one's own.
- * A video's commentCount is the number of its comments here.
+ * Comments on videos and on courses, which are videos too (seed/comments.json): the paged list of a
+ * video's or course's comments (newest first, each marked as liked by and deletable by the caller),
+ * posting one, liking one, and deleting one's own. A video's commentCount is the number of its comments here.
  */
 final class Comments {
     public static final class Comment {
@@ -42,8 +43,29 @@ final class Comments {
     }
 
     void register(Map<String, StubServer.Endpoint> endpoints) {
-        endpoints.put("/app/video/queryCommentList", call -> {
-            int videoId = video(call);
+        register(endpoints, "/app/video/", "videoId", videos::video, "视频不存在");
+        register(endpoints, "/app/course/", "courseId", videos::course, "课程不存在");
+        endpoints.put("/app/video/changeCommentLike", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            boolean like = call.args.getBooleanValue("isLike");
+            synchronized (this) {
+                Comment comment = comment(call);
+                if (like ? comment.likedBy.add(user.userId) : comment.likedBy.remove(user.userId)) {
+                    comment.likeCount += like ? 1 : -1;
+                }
+                return comment.likeCount;
+            }
+        });
+    }
+
+    /**
+     * The list, save and delete endpoints under a prefix: of videos (argument videoId) or of courses
+     * (courseId), which are videos too (Courses), so both keep their comments here.
+     */
+    private void register(Map<String, StubServer.Endpoint> endpoints, String prefix, String key,
+            IntFunction<Videos.Video> find, String missing) {
+        endpoints.put(prefix + "queryCommentList", call -> {
+            int videoId = video(call, key, find, missing);
             Accounts.User user = accounts.user(call);
             List<Comment> found;
             synchronized (this) {
@@ -55,10 +77,10 @@ final class Comments {
                     .map(c -> row(call, c, user)).collect(Collectors.toList()));
             return page;
         });
-        endpoints.put("/app/video/saveComment", call -> {
+        endpoints.put(prefix + "saveComment", call -> {
             Accounts.User user = accounts.signedIn(call);
             Comment comment = new Comment();
-            comment.videoId = video(call);
+            comment.videoId = video(call, key, find, missing);
             comment.content = Objects.toString(call.string("content"), "").trim();
             if (comment.content.isEmpty()) {
                 throw new StubServer.Failure(-1, "请输入您要评价的内容");
@@ -72,22 +94,14 @@ final class Comments {
             videos.commented(comment.videoId, 1);
             return comment.commentId;
         });
-        endpoints.put("/app/video/changeCommentLike", call -> {
-            Accounts.User user = accounts.signedIn(call);
-            boolean like = call.args.getBooleanValue("isLike");
-            synchronized (this) {
-                Comment comment = comment(call);
-                if (like ? comment.likedBy.add(user.userId) : comment.likedBy.remove(user.userId)) {
-                    comment.likeCount += like ? 1 : -1;
-                }
-                return comment.likeCount;
-            }
-        });
-        endpoints.put("/app/video/deleteComment", call -> {
+        endpoints.put(prefix + "deleteComment", call -> {
             Accounts.User user = accounts.signedIn(call);
             Comment comment;
             synchronized (this) {
                 comment = comment(call);
+                if (find.apply(comment.videoId) == null) {
+                    throw new StubServer.Failure(-1, "评论不存在");
+                }
                 if (comment.userId != user.userId) {
                     throw new StubServer.Failure(-1, "只能删除自己的评论");
                 }
@@ -98,10 +112,12 @@ final class Comments {
         });
     }
 
-    private int video(StubServer.Call call) throws StubServer.Failure {
-        int videoId = call.number("videoId", 0);
-        if (videos.video(videoId) == null) {
-            throw new StubServer.Failure(-1, "视频不存在");
+    /** The id (argument key) of the video or course commented on, which must exist. */
+    private static int video(StubServer.Call call, String key, IntFunction<Videos.Video> find, String missing)
+            throws StubServer.Failure {
+        int videoId = call.number(key, 0);
+        if (find.apply(videoId) == null) {
+            throw new StubServer.Failure(-1, missing);
         }
         return videoId;
     }

@@ -53,6 +53,9 @@ final class Home {
         public List<Map<String, Object>> goodsListVOS = new ArrayList<>();
     }
 
+    /** What categories of each type sort: the type's desc, as the course pages read a category's type {code, desc}. */
+    static final Map<Integer, String> CATEGORY_TYPES = Map.of(10, "科普", 20, "课程", 30, "商品", 40, "专家领域", 50, "直播", 60, "直播课程");
+
     public static final class Category {
         public int categoryId;
         public int type;
@@ -174,9 +177,18 @@ final class Home {
         });
         endpoints.put("/app/category/queryList", call -> {
             int type = call.number("type", 0);
-            return categories.stream().filter(c -> type <= 0 || c.type == type)
-                    .sorted(Comparator.comparingInt((Category c) -> c.type).thenComparingInt(c -> c.sort))
-                    .collect(Collectors.toList());
+            List<JSONObject> rows = new ArrayList<>();
+            for (Category category : categories.stream().filter(c -> type <= 0 || c.type == type)
+                    .sorted(Comparator.comparingInt((Category c) -> c.type).thenComparingInt(c -> c.sort)).collect(Collectors.toList())) {
+                JSONObject row = new JSONObject(true);
+                row.put("categoryId", category.categoryId);
+                row.put("name", category.name);
+                row.put("sort", category.sort);
+                row.put("pid", 0);
+                row.put("type", Map.of("code", category.type, "desc", CATEGORY_TYPES.getOrDefault(category.type, "")));
+                rows.add(row);
+            }
+            return rows;
         });
         endpoints.put("/app/module/bbsLoginKey", call -> {
             Accounts.User user = accounts.signedIn(call);

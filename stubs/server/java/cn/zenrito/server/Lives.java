@@ -11,9 +11,11 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Lives (seed/lives.json) by experts: type 10 daily lives, 20 course lives; status 10 preview, 20 live,
- * 30 ended (with or without playback). A live's begin time is set when the server starts, from its
- * beginOffsetMinutes, so previews stay in the future. Answers the paged list of recommended lives.
+ * Lives (seed/lives.json) by experts: type 10 daily lives (in the categories of type 50), 20 course lives
+ * (categories of type 60); status 10 preview, 20 live, 30 ended (with or without playback). A live's begin
+ * time is set when the server starts, from its beginOffsetMinutes, so previews stay in the future. Answers
+ * the paged list of recommended lives (a bare list) and the paged list by type, category, author and a part
+ * of the title ({total, data}).
  */
 final class Lives {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -70,6 +72,19 @@ final class Lives {
             List<Live> found = list(l -> (type <= 0 || l.typeCode() == type) && l.liveId != liveId);
             List<Live> page = StubServer.page(found, call.number("pageNumber", 1), call.number("pageSize", 20));
             return page.stream().map(l -> row(call, l)).collect(Collectors.toList());
+        });
+        endpoints.put("/app/live/queryAppList", call -> {
+            int type = call.number("type", 0);
+            int categoryId = call.number("catagoryId", 0);
+            int userId = call.number("userId", 0);
+            String title = call.string("title") != null ? call.string("title") : call.string("name");
+            List<Live> found = list(l -> (type <= 0 || l.typeCode() == type) && (categoryId <= 0 || l.catagoryId == categoryId)
+                    && (userId <= 0 || l.userId == userId) && (title == null || l.title.contains(title)));
+            JSONObject page = new JSONObject(true);
+            page.put("total", found.size());
+            page.put("data", StubServer.page(found, call.number("pageNumber", 1), call.number("pageSize", 20)).stream()
+                    .map(l -> row(call, l)).collect(Collectors.toList()));
+            return page;
         });
     }
 

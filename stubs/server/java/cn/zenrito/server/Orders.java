@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +17,9 @@ import java.util.Map;
  * Alipay (payType 10) and WeChat Pay (20) answer the string the app hands to their SDK, which answers
  * unpaid here, so the order stays unpaid; balance payments (30 and 40) are settled here: the user's
  * balance (seed/wallets.json, fen) goes down, the order is paid and the seller delivers. An order that
- * costs nothing is paid at once.
+ * costs nothing is paid at once. The paid orders of seed/orders.json were settled before the server
+ * started (their items are delivered, balances stay). What a user's paid orders hold is what he bought
+ * (his courses, see Courses).
  */
 final class Orders {
     /** bizType of a paid video (the app's CoursePurchaseFragment, bizType 20). */
@@ -36,6 +39,16 @@ final class Orders {
     public static final class Wallet {
         public int userId;
         public int balance;
+    }
+
+    /** A paid order of the seed: its items {id, num}. */
+    public static final class PaidOrder {
+        public String orderNo;
+        public int userId;
+        public int bizType;
+        public List<JSONObject> items = new ArrayList<>();
+        public int payType;
+        public String creationDate;
     }
 
     static final class Order {
@@ -59,6 +72,25 @@ final class Orders {
         this.accounts = accounts;
         this.sellers = sellers;
         StubServer.seed("seed/wallets.json", Wallet.class).forEach(w -> balances.put(w.userId, w.balance));
+        for (PaidOrder paid : StubServer.seed("seed/orders.json", PaidOrder.class)) {
+            Order order = new Order();
+            order.orderNo = paid.orderNo;
+            order.user = accounts.find(paid.userId);
+            order.bizType = paid.bizType;
+            order.payType = paid.payType;
+            order.creationDate = paid.creationDate;
+            for (JSONObject item : paid.items) {
+                try {
+                    item.put("price", sellers.get(order.bizType).price(order.user, item.getIntValue("id"), item.getIntValue("num")));
+                } catch (StubServer.Failure failure) {
+                    throw new IllegalStateException("seed order " + paid.orderNo + ": " + failure.getMessage());
+                }
+                order.items.add(item);
+                order.amount += item.getIntValue("price");
+            }
+            orders.put(order.orderNo, order);
+            settle(order);
+        }
     }
 
     void register(Map<String, StubServer.Endpoint> endpoints) {
@@ -150,6 +182,15 @@ final class Orders {
         for (JSONObject item : order.items) {
             sellers.get(order.bizType).deliver(order.user, item.getIntValue("id"), item.getIntValue("num"));
         }
+    }
+
+    /** The item ids of the user's paid orders of a bizType, the latest order first. */
+    synchronized List<Integer> bought(int userId, int bizType) {
+        List<Integer> ids = new ArrayList<>();
+        orders.values().stream().filter(o -> o.status == DONE && o.user.userId == userId && o.bizType == bizType)
+                .sorted(Comparator.comparing((Order o) -> o.creationDate).thenComparing(o -> o.orderNo).reversed())
+                .forEach(o -> o.items.forEach(item -> ids.add(item.getIntValue("id"))));
+        return ids;
     }
 
     synchronized int balance(int userId) {

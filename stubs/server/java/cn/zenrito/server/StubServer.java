@@ -43,6 +43,7 @@ public final class StubServer {
     final Home home = new Home(accounts, files, experts, videos);
     final Comments comments = new Comments(accounts, experts, videos);
     final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos));
+    final Courses courses = new Courses(accounts, experts, videos, orders);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpsServer https;
 
@@ -111,6 +112,7 @@ public final class StubServer {
         home.register(endpoints);
         comments.register(endpoints);
         orders.register(endpoints);
+        courses.register(endpoints);
     }
 
     /** Starts the server once for this process, on the port of app.http.host (443 by default). */

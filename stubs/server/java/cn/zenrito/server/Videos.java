@@ -15,13 +15,15 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Short videos (seed/videos.json), by experts, in the popular-science categories (type 10) and, when
- * published as a video course, the course categories (type 20): the paged lists (recommended, by
- * category/name/author, by the experts the caller follows, the caller's watch history), a video's
- * detail (which counts a view and goes into the history), likes and collects, publishing, and the
- * share page the app links to. A video with a price (fen) is paid: the app plays a preview until the
- * caller has bought it (an order of bizType 20, see Orders). The home page's channels and featured
- * module read the videos too; their comment counts follow Comments.
+ * Short videos (seed/videos.json), by experts, in the popular-science categories (type 10), and video
+ * courses (seed/courses.json, and what app/course/saveCourse publishes), which are videos too, in the
+ * course categories (type 20), with the same ids, likes, collects, comments and buyers (see Courses): the
+ * paged lists of short videos (recommended, by category/name/author, by the experts the caller follows,
+ * the caller's watch history), a video's detail (which counts a view and goes into the history), likes
+ * and collects, publishing, and the share page the app links to. A video with a price (fen) is paid: the
+ * app plays a preview until the caller has bought it (an order of bizType 20, see Orders); a series'
+ * buyers have its lessons too. The home page's channels and featured module read the short videos; their
+ * comment counts follow Comments.
  */
 final class Videos implements Orders.Seller {
     public static final class Video {
@@ -51,7 +53,17 @@ final class Videos implements Orders.Seller {
         public Set<Integer> collectedBy = new HashSet<>();
         /** The goods shown on the video: goodsId, goodsName, goodsCoverUrl, price. */
         public List<Map<String, Object>> goods = new ArrayList<>();
+        /** 0 a short video; a course: SINGLE_COURSE (a lesson, when a series lists it) or COURSE_SERIES. */
+        public int courseType;
+        /** A series' lessons, their videoIds in order. */
+        public List<Integer> lessons = new ArrayList<>();
+        /** The series that lists this lesson (from the series' lessons), or 0. */
+        public int seriesId;
     }
+
+    /** The course type codes of the app (ClassDetialModel.TypeBean): a single course and a series of lessons. */
+    static final int SINGLE_COURSE = 10;
+    static final int COURSE_SERIES = 20;
 
     /** Pinned first, then newest first. */
     static final Comparator<Video> ORDER = Comparator.comparing((Video v) -> !v.top)
@@ -61,13 +73,19 @@ final class Videos implements Orders.Seller {
     private final Experts experts;
     private final Files files;
     private final List<Video> videos = StubServer.seed("seed/videos.json", Video.class);
-    /** userId → the videos the user watched, the latest first. */
+    /** userId → the videos and courses the user watched, the latest first. */
     private final Map<Integer, List<Integer>> history = new HashMap<>();
 
     Videos(Accounts accounts, Experts experts, Files files) {
         this.accounts = accounts;
         this.experts = experts;
         this.files = files;
+        videos.addAll(StubServer.seed("seed/courses.json", Video.class));
+        for (Video series : videos) {
+            for (int lessonId : series.lessons) {
+                video(lessonId).seriesId = series.videoId;
+            }
+        }
     }
 
     void register(Map<String, StubServer.Endpoint> endpoints) {
@@ -89,7 +107,8 @@ final class Videos implements Orders.Seller {
             Accounts.User user = accounts.signedIn(call);
             List<Video> watched;
             synchronized (this) {
-                watched = history.getOrDefault(user.userId, List.of()).stream().map(this::video).collect(Collectors.toList());
+                watched = history.getOrDefault(user.userId, List.of()).stream().map(this::video)
+                        .filter(v -> v.courseType == 0).collect(Collectors.toList());
             }
             return paged(call, watched);
         });
@@ -98,12 +117,7 @@ final class Videos implements Orders.Seller {
             Video video;
             synchronized (this) {
                 video = video(call);
-                video.visitCount++;
-                if (user != null) {
-                    List<Integer> watched = history.computeIfAbsent(user.userId, id -> new ArrayList<>());
-                    watched.remove((Integer) video.videoId);
-                    watched.add(0, video.videoId);
-                }
+                view(video, user);
             }
             JSONObject info = row(call, video);
             info.put("isGather", false);
@@ -113,25 +127,11 @@ final class Videos implements Orders.Seller {
         endpoints.put("/app/video/isCollect", call -> mark(call, v -> v.collectedBy));
         endpoints.put("/app/video/changeLike", call -> {
             Accounts.User user = accounts.signedIn(call);
-            boolean like = call.args.getBooleanValue("isLike");
-            synchronized (this) {
-                Video video = video(call);
-                if (like ? video.likedBy.add(user.userId) : video.likedBy.remove(user.userId)) {
-                    video.likeCount += like ? 1 : -1;
-                }
-                return video.likeCount;
-            }
+            return like(video(call), user, call.args.getBooleanValue("isLike"));
         });
         endpoints.put("/app/video/changeCollect", call -> {
             Accounts.User user = accounts.signedIn(call);
-            boolean collect = call.args.getBooleanValue("isCollect");
-            synchronized (this) {
-                Video video = video(call);
-                if (collect ? video.collectedBy.add(user.userId) : video.collectedBy.remove(user.userId)) {
-                    video.collectCount += collect ? 1 : -1;
-                }
-                return video.collectCount;
-            }
+            return collect(video(call), user, call.args.getBooleanValue("isCollect"));
         });
         endpoints.put("/app/video/saveVideo", call -> publish(call, false));
         endpoints.put("/app/course/saveCourse", call -> publish(call, true));
@@ -188,6 +188,7 @@ final class Videos implements Orders.Seller {
         video.content = Objects.toString(call.string("content"), "");
         video.duration = call.number("duration", 0);
         video.price = course ? Math.max(0, Math.round(call.args.getFloatValue("price"))) : 0;
+        video.courseType = course ? SINGLE_COURSE : 0;
         video.creationDate = LocalDateTime.now().format(Lives.TIME);
         synchronized (this) {
             video.videoId = videos.stream().mapToInt(v -> v.videoId).max().orElse(0) + 1;
@@ -197,13 +198,51 @@ final class Videos implements Orders.Seller {
         return video.videoId;
     }
 
-    /** The videos that pass the filter, in list order. */
+    /** The short videos (not courses) that pass the filter, in list order. */
     synchronized List<Video> list(Predicate<Video> filter) {
-        return videos.stream().filter(filter).sorted(ORDER).collect(Collectors.toList());
+        return videos.stream().filter(v -> v.courseType == 0).filter(filter).sorted(ORDER).collect(Collectors.toList());
+    }
+
+    /** The courses that pass the filter, in list order: single courses and series (lessons are listed by their series). */
+    synchronized List<Video> courses(Predicate<Video> filter) {
+        return videos.stream().filter(v -> v.courseType != 0 && v.seriesId == 0).filter(filter).sorted(ORDER)
+                .collect(Collectors.toList());
     }
 
     synchronized Video video(int videoId) {
         return videos.stream().filter(v -> v.videoId == videoId).findFirst().orElse(null);
+    }
+
+    /** A course (single, series or lesson) of an id, or null. */
+    synchronized Video course(int courseId) {
+        Video video = video(courseId);
+        return video == null || video.courseType == 0 ? null : video;
+    }
+
+    /** A view of a video or course: it counts, and goes first in the (signed-in) viewer's history. */
+    synchronized void view(Video video, Accounts.User user) {
+        video.visitCount++;
+        if (user != null) {
+            List<Integer> watched = history.computeIfAbsent(user.userId, id -> new ArrayList<>());
+            watched.remove((Integer) video.videoId);
+            watched.add(0, video.videoId);
+        }
+    }
+
+    /** Sets the user's like of a video or course; answers its like count. */
+    synchronized int like(Video video, Accounts.User user, boolean like) {
+        if (like ? video.likedBy.add(user.userId) : video.likedBy.remove(user.userId)) {
+            video.likeCount += like ? 1 : -1;
+        }
+        return video.likeCount;
+    }
+
+    /** Sets the user's collect of a video or course; answers its collect count. */
+    synchronized int collect(Video video, Accounts.User user, boolean collect) {
+        if (collect ? video.collectedBy.add(user.userId) : video.collectedBy.remove(user.userId)) {
+            video.collectCount += collect ? 1 : -1;
+        }
+        return video.collectCount;
     }
 
     private Video video(StubServer.Call call) throws StubServer.Failure {
@@ -222,22 +261,35 @@ final class Videos implements Orders.Seller {
         }
     }
 
-    /** A paid video the user has not bought yet (the author has his own). */
-    private static boolean locked(Video video, Accounts.User user) {
-        return video.price > 0 && (user == null || video.userId != user.userId && !video.buyers.contains(user.userId));
+    /**
+     * Whether the user (none: nobody) may watch all of a video or course: it is free, his own, bought, or
+     * a lesson of a series he may watch.
+     */
+    synchronized boolean unlocked(Video video, Accounts.User user) {
+        if (video.price == 0 || user != null && (video.userId == user.userId || video.buyers.contains(user.userId))) {
+            return true;
+        }
+        Video series = video.seriesId > 0 ? video(video.seriesId) : null;
+        return series != null && unlocked(series, user);
+    }
+
+    /** A paid video or course the user has not bought yet (the author has his own). */
+    private boolean locked(Video video, Accounts.User user) {
+        return !unlocked(video, user);
     }
 
     @Override
     public synchronized int price(Accounts.User user, int id, int num) throws StubServer.Failure {
         Video video = video(id);
+        String what = video != null && video.courseType != 0 ? "课程" : "视频";
         if (video == null) {
             throw new StubServer.Failure(-1, "视频不存在");
         }
         if (video.price == 0) {
-            throw new StubServer.Failure(-1, "该视频可免费观看");
+            throw new StubServer.Failure(-1, "该" + what + "可免费观看");
         }
         if (!locked(video, user)) {
-            throw new StubServer.Failure(-1, "您已拥有该视频");
+            throw new StubServer.Failure(-1, "您已拥有该" + what);
         }
         return video.price;
     }

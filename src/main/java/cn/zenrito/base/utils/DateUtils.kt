@@ -14,6 +14,8 @@ object DateUtils {
 
     val patternYMDCHINESE = "yyyy年MM月dd日"
 
+    val patternS = "ss"
+
     /**
      * The gap is a no-break space, so this only parses text that uses that same character.
      */
@@ -83,6 +85,11 @@ object DateUtils {
         calendar.time = SimpleDateFormat(patternYMD).parse(date)!!
         return arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")[calendar.get(Calendar.DAY_OF_WEEK) - 1]
     }
+
+    /** Epoch millis in the given pattern. */
+    fun dateTrans(millis: Long, pattern: String): String = SimpleDateFormat(pattern).format(millis)
+
+    fun dateTrans(millis: Int, pattern: String): String = dateTrans(millis.toLong(), pattern)
 
     /** Now, in the given pattern. */
     fun getSystemTime(pattern: String): String = SimpleDateFormat(pattern).format(System.currentTimeMillis())

@@ -3,7 +3,9 @@ package cn.zenrito.introduction.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.introduction.fragment.VideoGatherBuyFragment
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/course/detial")
 class CourseActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

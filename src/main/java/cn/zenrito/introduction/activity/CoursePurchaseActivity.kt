@@ -4,8 +4,10 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.introduction.fragment.CoursePurchaseFragment
 import cn.zenrito.playvideo.presenter.model.VideoInfoModel
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 
+@Route(path = "/buycourse/purchase")
 class CoursePurchaseActivity:BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

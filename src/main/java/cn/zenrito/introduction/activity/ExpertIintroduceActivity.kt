@@ -3,7 +3,9 @@ package cn.zenrito.introduction.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.introduction.fragment.ExpertIintroduceFragment
 import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/expert/introduce/detial")
 class ExpertIintroduceActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

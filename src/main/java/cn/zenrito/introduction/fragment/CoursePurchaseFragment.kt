@@ -28,7 +28,7 @@ import cn.zenrito.introduction.adapter.CoursePaymentMethodAdapter
 import cn.zenrito.introduction.presenter.ExpertIintroducePresenter
 import cn.zenrito.introduction.presenter.contract.ExpertIintroduceContract
 import cn.zenrito.introduction.presenter.model.CreatOrderModel
-import cn.zenrito.introduction.presenter.model.PayInfoModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 import cn.zenrito.playvideo.presenter.model.VideoInfoModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.databinding.FragmentCoursePurchaseBinding
@@ -197,7 +197,7 @@ class CoursePurchaseFragment :
                 }.start()
             }
             20 -> {
-                if (!DeviceUtils.isWeixinAvilible(BaseApplication.getContext())) {
+                if (!DeviceUtils.isWeixinAvilible(BaseApplication.context)) {
                     ToastHelper.showToast(getString(cn.zenrito.views.R.string.wx_avilible))
                 } else {
                     val request = PayReq()

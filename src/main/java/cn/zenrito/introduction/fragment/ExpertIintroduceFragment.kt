@@ -10,11 +10,11 @@ import cn.zenrito.base.base.presenter.contract.BaseContract
 import cn.zenrito.base.databinding.CommonToolbarBinding
 import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.common.model.LiveFindVideoModel
-import cn.zenrito.common.model.PayVideoInfoModel
+import cn.zenrito.playvideo.presenter.model.PayVideoInfoModel
 import cn.zenrito.introduction.presenter.ExpertIintroducePresenter
 import cn.zenrito.introduction.presenter.contract.ExpertIintroduceContract
 import cn.zenrito.introduction.presenter.model.ExpertDetailModel
-import cn.zenrito.introduction.presenter.model.LiveDetialModel
+import cn.zenrito.live.detial.presenter.model.LiveDetialModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.databinding.FragmentExpertlIntroduceBinding
 import cn.zenrito.utils.GlideUtils

@@ -128,7 +128,7 @@ class VideoGatherBuyFragment : BasePresentFragment<BaseContract.BaseView, Expert
                 videoInfoModel.realPrice = courseInfo?.price!!
                 videoInfoModel.salesCount = courseInfo?.salesCount!!
                 videoInfoModel.videoId = courseInfo?.courseId!!
-                videoInfoModel.gather = true
+                videoInfoModel.isGather = true
                 // The result returns through onFragmentResult with this request code.
                 startForResult(CoursePurchaseFragment.newInstance(videoInfoModel), 10)
             }

@@ -277,7 +277,7 @@ class PlayVideoFragment :
         videoInfo?.collect = isCollect
         // An empty count keeps the previous collect count. A non-numeric value throws.
         if (count.isNotEmpty())//收藏数量刷新
-            videoInfo?.collectCount = count.toInt()
+            videoInfo?.setCollectCount(count.toInt())
         mViewBinding?.menuView?.tvVideoCollectName?.text = videoInfo?.collectCount.toString()
         if (isCollect)
             mViewBinding?.menuView?.imvVideoCollect?.setImageResource(R.drawable.ic_collect_on)
@@ -288,7 +288,7 @@ class PlayVideoFragment :
     override fun setLinkSuc(isLike: Boolean, count: String) {
         videoInfo?.like = isLike
         // count must be numeric. Unlike isCollect, an empty string is not skipped here.
-        videoInfo?.likeCount = count.toInt()
+        videoInfo?.setLikeCount(count.toInt())
         mViewBinding?.menuView?.tvLikeCount?.text = videoInfo?.likeCount.toString()
         if (isLike) {
             mViewBinding?.menuView?.imvVideoLike?.setImageResource(R.drawable.ic_video_like_on)
@@ -369,7 +369,7 @@ class PlayVideoFragment :
                     isCoursePurchase = true
                     // gather is set on the shared videoInfo before it is handed to the purchase
                     // page.
-                    videoInfo?.gather = true
+                    videoInfo?.isGather = true
                     startForResult(
                         CoursePurchaseFragment.newInstance(videoInfo!!),
                         10
@@ -466,7 +466,7 @@ class PlayVideoFragment :
             mVideoMsgPop = VideoMsgPop(this)
             mVideoMsgPop?.initRefashCommentCountBack(object : VideoMsgPop.RefashCommentCountBack {
                 override fun commentCount(count: Int) {
-                    videoInfo?.commentCount = count
+                    videoInfo?.setCommentCount(count)
                     mViewBinding?.menuView?.tvCommentCount?.text = videoInfo?.commentCount.toString()
                 }
             })

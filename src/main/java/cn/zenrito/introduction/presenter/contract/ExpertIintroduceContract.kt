@@ -4,8 +4,8 @@ import cn.zenrito.base.base.presenter.contract.BaseContract
 import cn.zenrito.introduction.presenter.model.ClassDetialModel
 import cn.zenrito.introduction.presenter.model.CreatOrderModel
 import cn.zenrito.introduction.presenter.model.ExpertDetailModel
-import cn.zenrito.introduction.presenter.model.LiveDetialModel
-import cn.zenrito.introduction.presenter.model.PayInfoModel
+import cn.zenrito.live.detial.presenter.model.LiveDetialModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 import cn.zenrito.views.popwindow.model.CreatOrderBean
 
 /**

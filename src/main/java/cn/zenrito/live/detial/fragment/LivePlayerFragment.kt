@@ -11,7 +11,7 @@ import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.base.utils.FrescoUtils
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.common.httpcommon.kv.MMKvManager
-import cn.zenrito.common.model.PayVideoInfoModel
+import cn.zenrito.playvideo.presenter.model.PayVideoInfoModel
 import cn.zenrito.common.rxbus.BusProvider
 import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.common.rxbus.Subscribeable

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.common.model.PayVideoInfoModel
+import cn.zenrito.playvideo.presenter.model.PayVideoInfoModel
 import cn.zenrito.mine.R
 import cn.zenrito.mine.databinding.FragmentExpertVideoListBinding
 import cn.zenrito.mine.personalpage.adapter.ExpertCourseVideoAdapter

@@ -10,7 +10,7 @@ import cn.zenrito.playvideo.presenter.model.VideoInfoModel
 object PlayVideoContract {
 
     interface View: BaseContract.BaseView{
-        fun setVideoInfo(videoInfo: VideoInfoModel?)
+        fun setVideoInfo(videoInfo: VideoInfoModel)
         fun isLink(isLike: Boolean)
         fun isCollect(isCollect: Boolean, count : String)
         fun setLinkSuc(isLike: Boolean, count : String)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.utils.NumberUtils
-import cn.zenrito.common.model.PayVideoInfoModel
+import cn.zenrito.playvideo.presenter.model.PayVideoInfoModel
 import cn.zenrito.common.rxbus.BusProvider
 import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.common.rxbus.Subscribeable

@@ -1,0 +1,82 @@
+package cn.zenrito.introduction
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.zenrito.common.httpcommon.kv.MMKvManager
+import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
+import cn.zenrito.http.Key
+import cn.zenrito.introduction.fragment.CoursePurchaseFragment
+import cn.zenrito.playvideo.activity.PlayVideoActivity
+import cn.zenrito.shortvideo.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** A paid video plays a 15 s preview, then asks to be bought at the checkout page. */
+@RunWith(RobolectricTestRunner::class)
+class CoursePurchaseTest {
+    private val server = LocalTls.server()
+    private lateinit var screen: FragmentActivity
+
+    /** Plays video 3 (9.90, bought by nobody yet) to the end of its preview. */
+    private fun open(mobile: String) {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn(mobile))
+        ARouter.getInstance().build("/play/video").withInt("videoId", 3).navigation()
+        screen = AppHost.launchNext() as FragmentActivity
+        AppHost.idleUntil { screen.findViewById<TextView>(R.id.tv_video_title)?.text?.isNotEmpty() == true }
+        AppHost.idleUntil { GSYVideoManager.instance().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        AppHost.idle()
+    }
+
+    @After
+    fun reset() = AppHost.reset()
+
+    /** The preview's end shows the price; "buy" opens the checkout with its payment methods. */
+    private fun checkout(): CoursePurchaseFragment {
+        assertFalse(GSYVideoManager.instance().isPlaying)
+        assertEquals("9.90", AppHost.popup().findViewById<TextView>(R.id.tv_price).text.toString())
+        AppHost.popup().findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.idle()
+        return AppHost.fragments(screen).filterIsInstance<CoursePurchaseFragment>().single()
+    }
+
+    @Test
+    fun theBalancePaysAndThePreviewEnds() {
+        open("13800000002")
+        assertTrue(screen is PlayVideoActivity)
+        val page = checkout().requireView()
+        page.findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+
+        AppHost.clickRow(page.findViewById<RecyclerView>(R.id.rv_payment_method), 3)
+        page.findViewById<View>(R.id.tv_buy).performClick()
+        AppHost.idleUntil { AppHost.fragments(screen).none { it is CoursePurchaseFragment } }
+        assertEquals(5000 - 990, server.balance(2))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.fl_progress).visibility)
+    }
+
+    @Test
+    fun alipayAnswersUnpaid() {
+        open("13800000001")
+        val page = checkout().requireView()
+        AppHost.clickRow(page.findViewById<RecyclerView>(R.id.rv_payment_method), 0)
+        page.findViewById<View>(R.id.tv_buy).performClick()
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.fragments(screen).any { it is CoursePurchaseFragment })
+    }
+}
