@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.zenrito.home.DataBinderMapperImpl());
         addMapper(new cn.zenrito.shortvideo.DataBinderMapperImpl());
         addMapper(new cn.zenrito.main.DataBinderMapperImpl());
+        addMapper(new cn.zenrito.course.DataBinderMapperImpl());
     }
 }

@@ -3,7 +3,9 @@ package cn.zenrito.purchasedcourses
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.purchasedcourses.fragment.CoursesPurchasedFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/purchased/courese")
 class CoursesPurchasedActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

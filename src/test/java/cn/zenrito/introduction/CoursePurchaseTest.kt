@@ -62,11 +62,33 @@ class CoursePurchaseTest {
         page.findViewById<View>(R.id.tv_buy).performClick()
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
 
+        val balance = server.balance(2)
         AppHost.clickRow(page.findViewById<RecyclerView>(R.id.rv_payment_method), 3)
         page.findViewById<View>(R.id.tv_buy).performClick()
         AppHost.idleUntil { AppHost.fragments(screen).none { it is CoursePurchaseFragment } }
-        assertEquals(5000 - 990, server.balance(2))
+        assertEquals(balance - 990, server.balance(2))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.fl_progress).visibility)
+    }
+
+    @Test
+    fun aSeriesShowsItsLessonsAndSellsAtCheckout() {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        ARouter.getInstance().build("/course/detial").withInt("classId", 103).withInt("type", 1).navigation()
+        screen = AppHost.launchNext() as FragmentActivity
+        val lessons = screen.findViewById<RecyclerView>(R.id.rv_video_list)
+        AppHost.idleUntil { (lessons.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, lessons.adapter!!.itemCount)
+
+        AppHost.clickRow(lessons, 1)
+        val lesson = AppHost.nextStarted()
+        assertEquals(103, lesson.getIntExtra("courseId", 0))
+        assertEquals(1, lesson.getIntExtra("playIndex", 0))
+
+        screen.findViewById<View>(R.id.tv_purchase_course).performClick()
+        AppHost.idle()
+        val checkout = AppHost.fragments(screen).filterIsInstance<CoursePurchaseFragment>().single().requireView()
+        assertEquals("儿童常见病居家护理", checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
+        assertEquals("49.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     @Test

@@ -106,4 +106,7 @@ object DateUtils {
         return if (seconds >= 3600) String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
         else String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
+
+    /** A length in seconds (a course's duration) as formatDurationTime shows it; null when there is none. */
+    fun secondsToFormat(seconds: Int?): String? = seconds?.let { formatDurationTime(it * 1000L) }
 }

@@ -19,7 +19,7 @@ class LiveRepo : BaseRepository() {
             map["type"] = 20
 
             val apiService = RetrofitManager.getApiService(LiveApiService::class.java)
-            apiService.queryAppRecommendList(map.getBody()).data()
+            apiService.queryAppRecommendList(getBody(map)).data()
         }
     }
 
@@ -37,7 +37,7 @@ class LiveRepo : BaseRepository() {
             map["type"] = 20
 
             val apiService = RetrofitManager.getApiService(LiveApiService::class.java)
-            apiService.queryAppList(map.getBody()).data()
+            apiService.queryAppList(getBody(map)).data()
         }
     }
 
@@ -50,7 +50,7 @@ class LiveRepo : BaseRepository() {
             map["type"] = 60
 
             val apiService = RetrofitManager.getApiService(LiveApiService::class.java)
-            apiService.queryTitleList(map.getBody()).data()
+            apiService.queryTitleList(getBody(map)).data()
         }
     }
 

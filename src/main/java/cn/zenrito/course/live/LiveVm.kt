@@ -18,7 +18,7 @@ class LiveVm : BaseViewModel() {
     val categoryListLiveData = MutableLiveData<LiveCourseData>()
 
     //分类标题列表
-    val categoryTitleListLiveData = MutableLiveData<List<LiveCategoryTitleBean>>()
+    val categoryTitleListLiveData = MutableLiveData<MutableList<LiveCategoryTitleBean>>()
 
 
     //当前页码
@@ -69,7 +69,7 @@ class LiveVm : BaseViewModel() {
     //获取标题列表
     fun categoryTitleList() {
         launch {
-            categoryTitleListLiveData.value = repo.queryTitleList()
+            categoryTitleListLiveData.value = repo.queryTitleList().toMutableList()
 
         }
 

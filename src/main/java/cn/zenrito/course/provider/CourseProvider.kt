@@ -5,16 +5,18 @@ import cn.zenrito.course.CourseFragment
 import cn.zenrito.provider.fragment.ICourseProvider
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/maincourse/home")
 class CourseProvider : ICourseProvider {
     /**
-     * Built once with the provider, so every read returns the same fragment instance.
+     * Each call builds a new CourseFragment.
      */
-    override val courseFragment: SupportFragment = CourseFragment.newInstance() as SupportFragment
+    override fun getCourseFragment(): SupportFragment = CourseFragment.newInstance() as SupportFragment
     /**
      * Unchecked cast that only changes the static type.
      */
-    override val courseFragmentClass: Class<ISupportFragment> =
+    override fun getCourseFragmentClass(): Class<ISupportFragment> =
         (CourseFragment::class.java as Class<ISupportFragment>)
 
     override fun init(context: Context?) {

@@ -11,7 +11,7 @@ class PopularScienceVm : BaseViewModel() {
     val recommendLiveData = MutableLiveData<List<VideoCourseDetailBean>>()
     val categoryListLiveData = MutableLiveData<VideoCourseData>()
 
-    val categoryTitleListLiveData = MutableLiveData<List<PopularScienceCategoryTitleBean>>()
+    val categoryTitleListLiveData = MutableLiveData<MutableList<PopularScienceCategoryTitleBean>>()
 
     /**
      * Shared by the recommend and the category lists, so paging one list also moves the page

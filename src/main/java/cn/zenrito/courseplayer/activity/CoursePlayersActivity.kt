@@ -32,6 +32,7 @@ import cn.zenrito.utils.GlideUtils
 import cn.zenrito.views.R
 import cn.zenrito.views.player.CoursePlayerVideo
 import cn.zenrito.views.popwindow.PurchaseTipsPop
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.gyf.immersionbar.ImmersionBar
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 
+@Route(path = "/courseplayer/play")
 class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
     CoursePlayerContract.CoursePlayerView {
     private var isFree: Boolean = false

@@ -3,14 +3,14 @@ package cn.zenrito.courseplayer.adapter
 import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
-import cn.zenrito.courseplayer.presenter.model.CourseCommentModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 import cn.zenrito.shortvideo.R
 
-class LeavingMessageAdapter(context: Context) : BaseAdapter<CourseCommentModel.DataBean, BaseViewHolder>(context) {
+class LeavingMessageAdapter(context: Context) : BaseAdapter<VideoEvasModel.DataBean, BaseViewHolder>(context) {
 
     override fun onBindLayout(viewType: Int) = R.layout.item_leave_message
 
-    override fun onBindItem(holder: BaseViewHolder, item: CourseCommentModel.DataBean, positon: Int) {
+    override fun onBindItem(holder: BaseViewHolder, item: VideoEvasModel.DataBean, positon: Int) {
         // True for every row but the last; since it depends on itemCount, rows need rebinding
         // whenever the list length changes.
         holder.setGone(R.id.view_line, positon < itemCount - 1)

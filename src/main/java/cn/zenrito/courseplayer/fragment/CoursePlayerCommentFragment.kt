@@ -14,7 +14,7 @@ import cn.zenrito.common.rxbus.Subscribeable
 import cn.zenrito.courseplayer.adapter.LeavingMessageAdapter
 import cn.zenrito.courseplayer.presenter.CoursePlayerCommentPresenter
 import cn.zenrito.courseplayer.presenter.contract.CoursePlayerCommentContract
-import cn.zenrito.courseplayer.presenter.model.CourseCommentModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.databinding.FragmentCourseCommentBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -147,7 +147,7 @@ class CoursePlayerCommentFragment :
         mPresenter?.getCommentList(courseId!!, pageNum + 1)
     }
 
-    override fun courseCommentList(evas: CourseCommentModel, pageNumber: Int) {
+    override fun courseCommentList(evas: VideoEvasModel, pageNumber: Int) {
         // Page 1 replaces the list and resets pageNum to 1. Later pages advance pageNum only when
         // they bring items, so after an empty page the next load-more asks for the same page
         // again.

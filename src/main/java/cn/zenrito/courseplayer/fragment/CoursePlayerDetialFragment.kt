@@ -161,7 +161,7 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
                 playIndex = position
                 childAdapter?.initPlayIndex(playIndex)
                 // courseId is set back to the parent's id. The parent detail then rebuilds the
-                // child list with the new playIndex and again requests the first child.
+                // child list with the new playIndex and requests that child.
                 courseId = classInfo.courseId
                 showLoading()
                 initData()
@@ -204,14 +204,14 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
         val childList = classInfo.childList
         if (childList.isNotEmpty()) {
             initChildList(classInfo)
-            // The first child's courseId replaces the parent's, so later shares use the child id.
-            // playIndex is left as it was.
-            courseId = classInfo.childList[0].courseId
+            // The playing child's courseId replaces the parent's, so later shares use the child id.
+            courseId = classInfo.childList[playIndex].courseId
             mPresenter?.getCourseDetial(courseId!!)
         } else {
             // courseInfo is assigned only here. The like, collect, expert and share handlers all
             // dereference it with !!, so they rely on a child-less detail having arrived.
             courseInfo = classInfo
+            initGoodsList()
             isLike = classInfo.like
             isCollect = classInfo.collect
 

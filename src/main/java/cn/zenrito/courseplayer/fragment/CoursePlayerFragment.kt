@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 
-class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlayerView?, CoursePlayerPresenter?>(),
+class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlayerView, CoursePlayerPresenter>(),
     CoursePlayerContract.CoursePlayerView {
     private var courseId: Int? = null
     internal var playIndex: Int = 0
@@ -156,7 +156,7 @@ class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlay
         playIndex = arguments.getInt("playIndex")
         // Registered before initData, so reload and comment messages are handled as soon as
         // loading starts.
-        BusProvider.newInstance().register<Subscribeable.Receive>(
+        BusProvider.newInstance().register(
             BuxReceive(
                 this
             )

@@ -5,7 +5,7 @@ import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.common.httpcommon.http.HttpArgsBuild
 import cn.zenrito.courseplayer.CoursePlayerApi
 import cn.zenrito.courseplayer.presenter.contract.CoursePlayerCommentContract
-import cn.zenrito.courseplayer.presenter.model.CourseCommentModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 import cn.zenrito.http.HttpCode
 import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.bean.HttpResult
@@ -28,8 +28,8 @@ class CoursePlayerCommentPresenter(view: CoursePlayerCommentContract.View) :
                     // the data.
                     setArgs("pageSize", 20)
                 }
-        doRequest(mHttpArgsBuild, CourseCommentModel::class.java, object : HttpProcess<HttpResult<CourseCommentModel>>() {
-            override fun onNext(rs: HttpResult<CourseCommentModel>) {
+        doRequest(mHttpArgsBuild, VideoEvasModel::class.java, object : HttpProcess<HttpResult<VideoEvasModel>>() {
+            override fun onNext(rs: HttpResult<VideoEvasModel>) {
                 // A null view, or one of another type, ends the callback before any toast or view
                 // call.
                 val view = mRefUI.get() as? CoursePlayerCommentContract.View

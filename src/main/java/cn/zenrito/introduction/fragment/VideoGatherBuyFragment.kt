@@ -106,10 +106,9 @@ class VideoGatherBuyFragment : BasePresentFragment<BaseContract.BaseView, Expert
         classDetialAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                 if (clickControl(position) && expertId != null) {
-                    val postcard = ARouter.getInstance().build("/play/video")
-                    // expertId is sent as the videoId and the tapped grid position as playIndex.
-                    // isBuy is always true from this screen.
-                    postcard.withInt("videoId", expertId!!)
+                    val postcard = ARouter.getInstance().build("/courseplayer/play")
+                    // The series plays from the tapped lesson (playIndex).
+                    postcard.withInt("courseId", expertId!!)
                         .withInt("playIndex", position)
                         .withBoolean("isBuy", true)
                         .navigation()

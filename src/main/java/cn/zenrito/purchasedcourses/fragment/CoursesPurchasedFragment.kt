@@ -21,7 +21,7 @@ import cn.zenrito.purchasedcourses.presenter.contract.CoursesPurchasedContract
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
-class CoursesPurchasedFragment : BasePresentFragment<BaseContract.BaseView?, CoursesPurchasedPresenter?>(), CoursesPurchasedContract.View {
+class CoursesPurchasedFragment : BasePresentFragment<BaseContract.BaseView, CoursesPurchasedPresenter>(), CoursesPurchasedContract.View {
     private var mViewBinding: FragmentCoursesPurchasedBinding? = null
     private var pager2Adapter: CoursesPagerFragmentAdapter? = null
     private var tabAdapter: CoursesTabsAdapter? = null

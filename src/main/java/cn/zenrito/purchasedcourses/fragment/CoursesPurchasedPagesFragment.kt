@@ -72,7 +72,7 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
         courseAdapter?.setItemClickListener(object: BaseAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                // In edit mode a tap toggles selection instead of opening the player.
-               if (courseAdapter?.isEdit!!){
+               if (courseAdapter?.isEdit()!!){
                    //编辑状态
                    courseAdapter?.getMListItem(position)?.isSelect =!(courseAdapter?.getMListItem(position)?.isSelect)!!
                    courseAdapter?.notifyItemChanged(position)
@@ -87,13 +87,13 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
 
     private fun initData() {
         showLoading()
-        getMPresenter()?.getMyCourse(categoryId,1)
+        mPresenter?.getMyCourse(categoryId,1)
     }
 
     override fun onResume() {
         super.onResume()
         // Every resume reloads page 1, which resets the list and pageNum.
-        getMPresenter()?.getMyCourse(categoryId,1)
+        mPresenter?.getMyCourse(categoryId,1)
     }
 
     /**
@@ -116,21 +116,21 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
                         404,null))
                     return@let
                 }
-                getMPresenter()?.deleteCoures(ids)
+                mPresenter?.deleteCoures(ids)
             }
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewBinding?.viewRefresh?.refreshLayout?.finishRefresh(1000)
-        getMPresenter()?.getMyCourse(categoryId,1)
+        mPresenter?.getMyCourse(categoryId,1)
     }
 
     private var pageNum=1
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewBinding?.viewRefresh?.refreshLayout?.finishLoadMore(1000)
         showLoading()
-        getMPresenter()?.getMyCourse(categoryId,pageNum+1)
+        mPresenter?.getMyCourse(categoryId,pageNum+1)
     }
 
     override fun getMyCourseSuc(mycourse: MyCourseModel, pageNumber: Int) {
@@ -172,7 +172,7 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
             // asks this page to delete its selected courses. Other codes are ignored.
             if (msg?.arg1 == 402) {
                 if (null != mFragment.get()){
-                    mFragment.get()?.courseAdapter?.isEdit= msg?.obj as Boolean
+                    mFragment.get()?.courseAdapter?.setEdit(msg?.obj as Boolean)
                 }
             }
             else if (msg?.arg1 == 403){

@@ -37,7 +37,7 @@ class CoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresenter<Bas
 
                     // A non-200 code shows the server message as a toast. Loading is closed
                     // whether or not the code is 200.
-                    if(rs.code == HttpCode.Code_200){
+                    if(rs.code == HttpCode.code_200){
                         if(rs.data != null){
                             // The category list arrives as a JSON array string and is parsed here.
                             var tal = JSON.parseArray(rs.data, CmsTagsModel::class.java)
@@ -86,7 +86,7 @@ class CoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresenter<Bas
                 var ref = mRefUI.get() ?: return
                 if (ref is CoursesPurchasedContract.PagesView){
 
-                    if(rs.code == HttpCode.Code_200){
+                    if(rs.code == HttpCode.code_200){
                         if(rs.data != null){
                             (ref as CoursesPurchasedContract.PagesView).getMyCourseSuc(rs.data!!,pageNumber)
 
@@ -113,7 +113,7 @@ class CoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresenter<Bas
             override fun onNext(rs: HttpResult<String>) {
                 var ref = mRefUI.get() ?: return
                 // This callback does not check the view type, so closeLoading reaches any view.
-                if(rs.code == HttpCode.Code_200){
+                if(rs.code == HttpCode.code_200){
                     var list: List<ClassDetialModel.DataBean> = if(rs.data != null){
                         JSON.parseArray(rs.data, ClassDetialModel.DataBean::class.java)
                     } else ArrayList()
@@ -140,7 +140,7 @@ class CoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresenter<Bas
         doRequest(args, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
                 var ref = mRefUI.get() ?: return
-                if(rs.code == HttpCode.Code_200){
+                if(rs.code == HttpCode.code_200){
                     if(ref is CoursesPurchasedContract.PagesView){
                         (ref as CoursesPurchasedContract.PagesView).deleteCouresSuc(ids)
                     }

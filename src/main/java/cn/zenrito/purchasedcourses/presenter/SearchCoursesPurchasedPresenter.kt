@@ -37,7 +37,7 @@ class SearchCoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresent
 
                     // A non-200 code shows the server message as a toast. Loading is closed in
                     // both cases.
-                    if(rs.code == HttpCode.Code_200){
+                    if(rs.code == HttpCode.code_200){
                         if(rs.data != null){
                             var tal = JSON.parseArray(rs.data, CmsTagsModel::class.java)
                             if(tal != null){
@@ -76,7 +76,7 @@ class SearchCoursesPurchasedPresenter(view: BaseContract.BaseView) : BasePresent
                 var ref = mRefUI.get() ?: return
                 if (ref is SearchCoursesPurchasedContract.PagesView){
 
-                    if(rs.code == HttpCode.Code_200){
+                    if(rs.code == HttpCode.code_200){
                         if(rs.data != null){
                             (ref as SearchCoursesPurchasedContract.PagesView).getMyCourseSuc(rs.data!!,pageNumber)
 

@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import java.util.Locale;
 
 public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
@@ -49,6 +50,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     protected boolean mLockCurScreen;
     protected boolean mControlsShown = true;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
+    protected LockClickListener mLockClickListener;
 
     private final Handler mTickHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = new Runnable() {
@@ -145,6 +147,9 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
             mLockScreen.setImageResource(mLockCurScreen
                     ? android.R.drawable.ic_lock_lock : android.R.drawable.ic_lock_idle_lock);
             showControls(!mLockCurScreen);
+            if (mLockClickListener != null) {
+                mLockClickListener.onClick(v, mLockCurScreen);
+            }
         });
         addView(mLockScreen, new LayoutParams(dp(40), dp(40), Gravity.START | Gravity.CENTER_VERTICAL));
 
@@ -333,6 +338,19 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     /** Whether a horizontal swipe on the picture seeks. */
     public void setIsTouchWiget(boolean touchWiget) {
         mTouchWiget = touchWiget;
+    }
+
+    /** setIsTouchWiget under the setter name of the isTouchWiget property. */
+    public void setTouchWiget(boolean touchWiget) {
+        setIsTouchWiget(touchWiget);
+    }
+
+    public LockClickListener getLockClickListener() {
+        return mLockClickListener;
+    }
+
+    public void setLockClickListener(LockClickListener listener) {
+        mLockClickListener = listener;
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {

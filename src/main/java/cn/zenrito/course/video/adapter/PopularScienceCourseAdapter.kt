@@ -20,7 +20,7 @@ class PopularScienceCourseAdapter(context: Context) :
         with(holder) {
             // A null field leaves its view as it was last bound.
             item.coverUrl?.let {
-                setImageUrl(R.id.iv_course_pic, it, imagePlaceholder = R.drawable.ic_doctor_def_head)
+                setImageUrl(R.id.iv_course_pic, it, imgDef = R.drawable.ic_doctor_def_head)
             }
             item.name?.let {
                 setText(R.id.tv_video_title, it)

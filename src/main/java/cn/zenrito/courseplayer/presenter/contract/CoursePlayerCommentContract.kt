@@ -1,7 +1,7 @@
 package cn.zenrito.courseplayer.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.courseplayer.presenter.model.CourseCommentModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 
 /**
  * Pairs the comment list view with its presenter. Each Present request is answered through the
@@ -10,7 +10,7 @@ import cn.zenrito.courseplayer.presenter.model.CourseCommentModel
 object CoursePlayerCommentContract {
 
     interface View : BaseContract.BaseView{
-        fun courseCommentList(evas: CourseCommentModel, pageNumber: Int) //评价列表
+        fun courseCommentList(evas: VideoEvasModel, pageNumber: Int) //评价列表
 
         fun saveCommentSuc() //评论成功
 

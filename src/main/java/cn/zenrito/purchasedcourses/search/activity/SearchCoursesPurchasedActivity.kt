@@ -3,7 +3,9 @@ package cn.zenrito.purchasedcourses.search.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.purchasedcourses.search.fragment.SearchCoursesPurchasedFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/searchpurchased/courese")
 class SearchCoursesPurchasedActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

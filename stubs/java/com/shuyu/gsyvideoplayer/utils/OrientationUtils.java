@@ -1,0 +1,28 @@
+/*
+ * Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.utils.OrientationUtils (GSYVideoPlayer is
+ * not served). Turning the player with the phone follows the sensor; here there is no sensor, so
+ * it keeps only whether turning is on.
+ */
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.app.Activity;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class OrientationUtils {
+    private final Activity activity;
+    private final GSYBaseVideoPlayer player;
+    private boolean enable = true;
+
+    public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
+        this.activity = activity;
+        this.player = player;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+}
