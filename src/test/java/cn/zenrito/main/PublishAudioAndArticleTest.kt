@@ -1,6 +1,10 @@
 package cn.zenrito.main
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -12,6 +16,7 @@ import cn.zenrito.http.Key
 import cn.zenrito.main.article.ArticlePushActivity
 import cn.zenrito.main.audio.AudioPageActivity
 import cn.zenrito.main.audio.AudioRecordingActivity
+import cn.zenrito.main.audio.MediaRecordHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** An expert's audio item (recorded on the recording screen) and illustrated article (written in the editor). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +43,7 @@ class PublishAudioAndArticleTest {
 
 
     @Test
-    fun anAudioNeedsTitleAndFieldThenRecords() {
+    fun anAudioNeedsTitleAndFieldThenIsRecordedAndPublished() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ARouter.getInstance().build("/audio/record").withString("type", "Page").navigation()
         val page = AppHost.launchNext()
@@ -62,10 +68,15 @@ class PublishAudioAndArticleTest {
         val publish = AppHost.launchNext()
         assertTrue(publish is AudioPageActivity)
         assertEquals("Publish", publish.intent.getStringExtra("type"))
+        // what the phone's recorder wrote (Robolectric's MediaRecorder writes nothing)
+        File(MediaRecordHelper.getAudioPath(publish)).writeBytes("#!AMR\n".toByteArray())
+        publish.findViewById<View>(R.id.tv_publish).performClick()
+        AppHost.idleUntil { publish.isFinishing }
+        assertEquals("音频科普上传成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun anArticleNeedsATitleThenGoesOnToPublishing() {
+    fun anArticleNeedsATitleFieldAndCoverThenIsPublished() {
         ARouter.getInstance().build("/article/record").navigation()
         val editor = AppHost.launchNext()
         editor.findViewById<View>(R.id.tv_toolbar_right).performClick()
@@ -80,5 +91,30 @@ class PublishAudioAndArticleTest {
         val push = AppHost.launchNext()
         assertTrue(push is ArticlePushActivity)
         assertEquals("高血压饮食", push.intent.getStringExtra("title"))
+
+        // a field and a cover picked from the gallery, then published
+        push.findViewById<View>(R.id.tv_push).performClick()
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast())
+        push.findViewById<View>(R.id.ll_select_type).performClick()
+        AppHost.idle()
+        val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.idleUntil { fields.childCount > 0 }
+        AppHost.clickRow(fields, 0)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        push.findViewById<View>(R.id.iv_upload_cover).performClick()
+        AppHost.idle()
+        val picker = shadowOf(push).nextStartedActivityForResult
+        val cover = File(push.cacheDir, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(push).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        AppHost.idle()
+        push.findViewById<View>(R.id.tv_push).performClick()
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "封面图上传成功" }
+        AppHost.idle()
+        AppHost.popup().findViewById<View>(R.id.tv_define).performClick()
+        AppHost.idleUntil { push.isFinishing }
+        assertTrue(push.isFinishing)
     }
 }
