@@ -17,6 +17,7 @@ import cn.zenrito.shortvideo.find.FindVideoActivity
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.playvideo.activity.PlayVideoActivity
+import cn.zenrito.search.activity.HotSearchActivity
 import cn.zenrito.splash.SplashActivity
 import cn.zenrito.webview.JsWebViewActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -143,8 +144,9 @@ class HomeFragmentTest {
     @Test
     fun searchBoxOpensSearch() {
         home().findViewById<View>(R.id.ll_home_search).performClick()
-        AppHost.idle()
-        assertEquals("/hotsearch/hot", AppHost.lostRoute())
+        val search = AppHost.launchNext()
+        assertTrue(search is HotSearchActivity)
+        assertEquals(10, search.intent.getIntExtra("paramVo", 0))
     }
 
     @Test

@@ -3,12 +3,18 @@ package cn.zenrito.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
@@ -19,8 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import org.eclipse.paho.android.service.MqttService;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import razerdp.basepopup.BasePopupSDK;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,9 +63,37 @@ public final class AppHost {
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {
+        startComponents();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return controller;
+    }
+
+    private static Application componentsStartedFor;
+
+    /**
+     * What the system does for a new Application and Robolectric leaves out, once before its first screen: it
+     * creates the content providers of the manifest (BasePopup's initializer, which tells BasePopup the top
+     * activity), and it lets the app bind to its services: Robolectric hands a bound connection no service unless
+     * told which. Paho's MqttService (the live rooms' chat) runs in the app.
+     */
+    public static void startComponents() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (componentsStartedFor == app) {
+            return;
+        }
+        componentsStartedFor = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent mqtt = new Intent().setClassName(app, MqttService.class.getName());
+        MqttService service = Robolectric.setupService(MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(), service.onBind(mqtt));
     }
 
     /** The content of the popup window the app showed last. */
@@ -113,7 +149,7 @@ public final class AppHost {
         return at < 0 ? null : toast.substring(at + 8, toast.indexOf(']', at));
     }
 
-    /** Robolectric keeps statics between tests in one JVM: clear ARouter's, the event bus's and the media player's for the next app. */
+    /** Robolectric keeps statics between tests in one JVM: clear ARouter's, the event bus's, the media player's, BasePopup's and the local broadcasts' for the next app. */
     public static void reset() throws Exception {
         resetARouter();
         EventBus bus = EventBus.getDefault();
@@ -125,6 +161,17 @@ public final class AppHost {
         Field player = GSYVideoManager.class.getDeclaredField("instance");
         player.setAccessible(true);
         player.set(null, null);
+        // BasePopup keeps the first Application it was told of and the top activity it saw there
+        Field popupApp = BasePopupSDK.class.getDeclaredField("mApplicationContext");
+        popupApp.setAccessible(true);
+        popupApp.set(null, null);
+        Field top = BasePopupSDK.class.getDeclaredField("mTopActivity");
+        top.setAccessible(true);
+        top.set(BasePopupSDK.getInstance(), null);
+        // Paho's service and clients talk through it; its instance keeps the Application it was made with
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     /** Robolectric keeps ARouter's statics between tests in one JVM: clear them so the next Application inits it anew. */

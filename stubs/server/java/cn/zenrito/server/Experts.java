@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
  * Experts (seed/experts.json): a user's certification state, and the paged list of certified experts
  * by field (category type 40) and name. Experts are also the authors of the videos, audios, articles
  * and lives, whose rows carry their name, avatar, hospital and department; users follow them
- * (seed/follows.json), which the follow channels read.
+ * (seed/follows.json, and app/fans/focus?userId=, which follows or unfollows), which the follow channels read.
  */
 final class Experts {
     /** Certification codes, as ExpertStatusModel reads them: anything but 10, 20 and 40 is certified. */
@@ -83,6 +83,31 @@ final class Experts {
             page.put("list", list);
             return page;
         });
+        endpoints.put("/app/fans/focus", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            int userId = call.number("userId", 0);
+            if (accounts.find(userId) == null && expert(userId) == null) {
+                throw new StubServer.Failure(-1, "用户不存在");
+            }
+            if (userId == user.userId) {
+                throw new StubServer.Failure(-1, "不能关注自己");
+            }
+            return follow(user.userId, userId);
+        });
+    }
+
+    /** Follows a user, or unfollows him if already followed; answers whether the user now follows him. */
+    synchronized boolean follow(int userId, int followUserId) {
+        if (follows.removeIf(f -> f.userId == userId && f.followUserId == followUserId)) {
+            StubServer.log("user " + userId + " unfollowed " + followUserId);
+            return false;
+        }
+        Follow follow = new Follow();
+        follow.userId = userId;
+        follow.followUserId = followUserId;
+        follows.add(follow);
+        StubServer.log("user " + userId + " followed " + followUserId);
+        return true;
     }
 
     /** "lk:text" matches names containing text; any other value the whole name. */

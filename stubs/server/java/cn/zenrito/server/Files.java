@@ -15,8 +15,8 @@ import okio.BufferedSource;
 /**
  * Uploaded files: /app/oss/putFile (the app's upload helper) and /app/file/uploadAMR (recorded audio)
  * keep the file and answer its URL, which the server then serves under /files/. The same path serves
- * the seed's images (seed/files) and the pages other parts of the server publish (activity and
- * article pages).
+ * the seed's images (seed/files) and what other parts of the server publish (activity and article
+ * pages, the lives' placeholder streams).
  */
 final class Files {
     private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
@@ -86,7 +86,8 @@ final class Files {
         if (file == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
-            String type = name.endsWith(".html") ? "text/html;charset=utf-8" : name.endsWith(".png") ? "image/png" : null;
+            String type = name.endsWith(".html") ? "text/html;charset=utf-8" : name.endsWith(".png") ? "image/png"
+                    : name.endsWith(".flv") ? "video/x-flv" : name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : null;
             if (type != null) {
                 exchange.getResponseHeaders().set("Content-Type", type);
             }

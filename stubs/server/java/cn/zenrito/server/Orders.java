@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Orders and payments: /app/order/save prices what the buyList names through the seller of the
- * order's bizType (20: a paid video, Videos) and answers the order number; /app/pay/createPay pays it.
+ * order's bizType (20: a paid video, Videos; 30: a paid live, Lives) and answers the order number; /app/pay/createPay pays it.
  * Alipay (payType 10) and WeChat Pay (20) answer the string the app hands to their SDK, which answers
  * unpaid here, so the order stays unpaid; balance payments (30 and 40) are settled here: the user's
  * balance (seed/wallets.json, fen) goes down, the order is paid and the seller delivers. An order that
@@ -24,6 +24,8 @@ import java.util.Map;
 final class Orders {
     /** bizType of a paid video (the app's CoursePurchaseFragment, bizType 20). */
     static final int PAID_VIDEO = 20;
+    /** bizType of a paid live (the live pages' buy, bizType 30). */
+    static final int PAID_LIVE = 30;
     static final int UNPAID = 10;
     static final int DONE = 50;
 

@@ -26,7 +26,8 @@ import okhttp3.tls.HeldCertificate;
  * endpoints the app's jobs call. Presenter requests (which carry a "platform" header) and the upload
  * helper's /app/oss/putFile read the result code as a number, 0 for success; the Retrofit services
  * (recorded-audio upload included) read it as a string, "00000".
- * Setting: app.http.host, the host (and port, 443 by default) the app calls.
+ * Setting: app.http.host, the host (and port, 443 by default) the app calls. The live rooms' MQTT broker
+ * (Broker, setting app.mqtt.host) starts and stops with it.
  */
 public final class StubServer {
     /** The certificate of "localhost" that this server presents; the host trusts it. */
@@ -39,13 +40,14 @@ public final class StubServer {
     final Files files = new Files();
     final Experts experts = new Experts(accounts);
     final Videos videos = new Videos(accounts, experts, files);
-    final Lives lives = new Lives(experts);
+    final Lives lives = new Lives(accounts, experts, files);
     final Home home = new Home(accounts, files, experts, videos);
     final Comments comments = new Comments(accounts, experts, videos);
-    final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos));
+    final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos, Orders.PAID_LIVE, lives));
     final Courses courses = new Courses(accounts, experts, videos, orders);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpsServer https;
+    private Broker broker;
 
     /** One answer of an endpoint: its data, or a failure thrown as Failure. */
     interface Endpoint {
@@ -113,6 +115,7 @@ public final class StubServer {
         comments.register(endpoints);
         orders.register(endpoints);
         courses.register(endpoints);
+        new Search().register(endpoints);
     }
 
     /** Starts the server once for this process, on the port of app.http.host (443 by default). */
@@ -123,6 +126,7 @@ public final class StubServer {
             running = new StubServer(port);
             running.https.start();
             log("listening on https://localhost:" + port);
+            running.broker = new Broker();
         }
         return running;
     }
@@ -135,6 +139,9 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) {
             running.https.stop(0);
+            if (running.broker != null) {
+                running.broker.stop();
+            }
             running = null;
         }
     }

@@ -12,4 +12,9 @@ object FrescoUtils {
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
+
+    /** dp to whole pixels at the screen's density, rounded. */
+    fun dip2px(dp: Float): Int {
+        return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    }
 }

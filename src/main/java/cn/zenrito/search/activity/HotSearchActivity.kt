@@ -3,10 +3,12 @@ package cn.zenrito.search.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.search.R
 import cn.zenrito.search.fragment.HotSearchFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows one hot-search fragment chosen by the "paramVo" extra.
  */
+@Route(path = "/hotsearch/hot")
 class HotSearchActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

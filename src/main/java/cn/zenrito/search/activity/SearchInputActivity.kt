@@ -5,11 +5,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import cn.zenrito.base.BaseViewBindingActivity
 import cn.zenrito.search.databinding.ActivitySearchInputFrameBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 搜索输入界面
  */
+@Route(path = "/input/search/hot")
 class SearchInputActivity :
     BaseViewBindingActivity<ActivitySearchInputFrameBinding>() {
     override fun initViewBinding(): ActivitySearchInputFrameBinding {

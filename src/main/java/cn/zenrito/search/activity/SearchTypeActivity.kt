@@ -11,10 +11,12 @@ import cn.zenrito.search.pages.SearchExpertFragment
 import cn.zenrito.search.pages.SearchVideoFragment
 import cn.zenrito.shortvideo.course.fragment.SearchLiveClassFragment
 import cn.zenrito.shortvideo.find.fragment.SearchLiveFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 搜索结果
  */
+@Route(path = "/type/search/hot")
 class SearchTypeActivity : BaseViewBindingActivity<ActivitySearchTypeFrameBinding>() {
     override fun initViewBinding(): ActivitySearchTypeFrameBinding {
         return ActivitySearchTypeFrameBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.search.R
-import cn.zenrito.search.presenter.model.HotActivityModel
+import cn.zenrito.activity.model.HotActivityModel
 
 /**
  * Binds each hot activity's name and cover image, passing ic_store_def as the default drawable for

@@ -5,7 +5,7 @@ import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.search.R
-import cn.zenrito.search.presenter.model.IndustryExpertModel
+import cn.zenrito.industryexpert.presenter.model.IndustryExpertBean as IndustryExpertModel
 
 class IndustryExpertAdapter(context: Context) : BaseAdapter<IndustryExpertModel.ListBean,BaseViewHolder>(context) {
     override fun onBindLayout(viewType: Int): Int {

@@ -131,7 +131,7 @@ import com.gyf.immersionbar.ImmersionBar
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                     if (selectIndex != position) {
                         selectIndex = position
-                        mTagAdapter?.selectIndex = selectIndex
+                        mTagAdapter?.setSelectIndex(selectIndex)
                         mViewBinding?.rvHotWork?.scrollToPosition(selectIndex)
                         // With selectIndex already set, the onPageSelected call this triggers is
                         // skipped.
@@ -145,7 +145,7 @@ import com.gyf.immersionbar.ImmersionBar
             override fun onPageSelected(position: Int) {
                 if (selectIndex != position) {
                     selectIndex = position
-                    mTagAdapter?.selectIndex = selectIndex
+                    mTagAdapter?.setSelectIndex(selectIndex)
                     mViewBinding?.rvHotWork?.scrollToPosition(selectIndex)
                 }
             }

@@ -18,7 +18,7 @@ import cn.zenrito.search.adapter.HotActivityAdapter
 import cn.zenrito.search.databinding.FragmentSearchResultListBinding
 import cn.zenrito.search.presenter.SearchPresenter
 import cn.zenrito.search.presenter.contract.SearchContract
-import cn.zenrito.search.presenter.model.HotActivityModel
+import cn.zenrito.activity.model.HotActivityModel
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

@@ -35,7 +35,7 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
     private var pageNum=1
     private var mViewBinding : FragmentSearchResultListBinding?=null
     private var courseAdapter : SearchClassAdapter ?=null
-    override fun initPresenter(): SearchPresenter? {
+    override fun initPresenter(): SearchPresenter {
         return SearchPresenter(this)
     }
 

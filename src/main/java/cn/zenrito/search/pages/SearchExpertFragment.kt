@@ -18,7 +18,7 @@ import cn.zenrito.search.adapter.IndustryExpertAdapter
 import cn.zenrito.search.databinding.FragmentSearchResultListBinding
 import cn.zenrito.search.presenter.SearchPresenter
 import cn.zenrito.search.presenter.contract.SearchContract
-import cn.zenrito.search.presenter.model.IndustryExpertModel
+import cn.zenrito.industryexpert.presenter.model.IndustryExpertBean as IndustryExpertModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -12,9 +12,9 @@ import cn.zenrito.search.presenter.contract.SearchContract
 import cn.zenrito.search.presenter.model.ClassDetialModel
 import cn.zenrito.search.presenter.model.GoodsListModel
 import cn.zenrito.search.presenter.model.HomeVideoListModel
-import cn.zenrito.search.presenter.model.HotActivityModel
+import cn.zenrito.activity.model.HotActivityModel
 import cn.zenrito.search.presenter.model.HotWordModel
-import cn.zenrito.search.presenter.model.IndustryExpertModel
+import cn.zenrito.industryexpert.presenter.model.IndustryExpertBean as IndustryExpertModel
 import cn.zenrito.common.model.LiveFindVideoModel
 
 import com.alibaba.fastjson.JSON
@@ -321,7 +321,7 @@ class SearchPresenter(view: BaseContract.BaseView) : BasePresenter<BaseContract.
                             result = result.replace("\"{", "{")
                             result = result.replace("}\"", "}")
                             // Parsed as an array of HotActivityModel from the cleaned text.
-                            val list: MutableList<HotActivityModel?>? = JSON.parseArray(result, HotActivityModel::class.java)
+                            val list: MutableList<HotActivityModel>? = JSON.parseArray(result, HotActivityModel::class.java)
                             if (ui is SearchContract.ActivityView) {
                                 ui.getActivityListSuc(list!!)
                             }

@@ -3,7 +3,9 @@ package cn.zenrito.live.buycourse.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.buycourse.fragment.PurchasedCourseFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/me/live/course/home")
 class PurchasedCourseActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

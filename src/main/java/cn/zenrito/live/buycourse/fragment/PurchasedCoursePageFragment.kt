@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.SupportFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContract.View, PurchasedCoursePagePresenter?>(), OnRefreshListener, OnLoadMoreListener,
+class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContract.View, PurchasedCoursePagePresenter>(), OnRefreshListener, OnLoadMoreListener,
     PurchasedCoursePageContract.View {
     private var searchKey = ""
     private var pageNum = 1
@@ -212,7 +212,7 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
      * request is made.
      */
     private fun removeLike() {
-        val list = ArrayList<Int?>()
+        val list = ArrayList<Int>()
         findVideoAdapter?.itemCount?.let {
             for (i in 0 until it) {
                 val item = findVideoAdapter!!.getMListItem(i)
@@ -257,12 +257,12 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
         override fun onEventMainThread(msg: EventMessage<*>?) {
             // 402: toggle edit mode, 403: remove selected items, 904: search text changed
             if (msg?.arg1 == 402) {
-               if (null!= mfragment?.get()) mfragment.get()!!.editList(msg.getObj() as Boolean) }
+               if (null!= mfragment?.get()) mfragment.get()!!.editList(msg.obj as Boolean) }
             else if (msg?.arg1 == 403) mfragment!!.get()!!.removeLike() else if (msg?.arg1 == 904) {
                 if (null != (mfragment?.get())) {
                     // The new key is stored before reloading, so the request uses it and later
                     // load-more pages keep it.
-                    mfragment.get()!!.searchKey = msg.getObj().toString()
+                    mfragment.get()!!.searchKey = msg.obj.toString()
                 }
                 if (null != (mfragment?.get())) {
                     mfragment.get()!!.initData()

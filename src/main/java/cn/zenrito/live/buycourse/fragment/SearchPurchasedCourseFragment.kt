@@ -30,8 +30,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 /**
  * 已购课程搜索页面
  */
-class SearchPurchasedCourseFragment : BasePresentFragment<PurchasedCoursePageContract.View?,
-        PurchasedCoursePagePresenter?>(), PurchasedCoursePageContract.View,
+class SearchPurchasedCourseFragment : BasePresentFragment<PurchasedCoursePageContract.View,
+        PurchasedCoursePagePresenter>(), PurchasedCoursePageContract.View,
     OnRefreshListener, OnLoadMoreListener {
 
     /**

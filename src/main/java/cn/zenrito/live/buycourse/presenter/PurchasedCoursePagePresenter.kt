@@ -34,7 +34,7 @@ class PurchasedCoursePagePresenter(view: PurchasedCoursePageContract.View) :Base
         if (title.isNotEmpty()) {
             build.setArgs("title", title)
         }
-        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>?>() {
+        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get() ?: return
 
@@ -78,7 +78,7 @@ class PurchasedCoursePagePresenter(view: PurchasedCoursePageContract.View) :Base
         if (name.isNotEmpty()) {
             build.setArgs("title", name)
         }
-        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>?>() {
+        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get() ?: return
 
@@ -105,7 +105,7 @@ class PurchasedCoursePagePresenter(view: PurchasedCoursePageContract.View) :Base
         val build = HttpSimpleRxRequest.getHttpArgsBuild(BuyCourseApi.LIVE_REMOVE_LIKE_API, false)
         // All ids go in one request under "liveIds".
         build.setArgs("liveIds", liveIds)
-        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>?>() {
+        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -130,7 +130,7 @@ class PurchasedCoursePagePresenter(view: PurchasedCoursePageContract.View) :Base
         // Ids go under "ids", not "liveIds". Success is reported through removeLikeSuc, the same
         // callback removeLike uses.
         build.setArgs("ids", ids)
-        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>?>() {
+        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {

@@ -20,7 +20,7 @@ class PurchasedCoursePresenter(view: PurchasedCourseContract.View) : BasePresent
     override fun getCmsCategory(type: Int) {
         val build = HttpSimpleRxRequest.getHttpArgsBuild(BuyCourseApi.CMS_CATEGORY_LIST_API, false)
         build.setArgs("type", type)
-        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>?>() {
+        doRequest(build, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get() ?: return
 

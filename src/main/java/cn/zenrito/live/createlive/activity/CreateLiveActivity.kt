@@ -3,10 +3,12 @@ package cn.zenrito.live.createlive.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.createlive.fragment.CreateLiveFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @Desc: 创建直播
  */
+@Route(path = "/live/create/home")
 class CreateLiveActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

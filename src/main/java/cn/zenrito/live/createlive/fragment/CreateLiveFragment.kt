@@ -259,12 +259,12 @@ class CreateLiveFragment : BasePresentFragment<CreateLiveContract.View, CreateLi
     }
 
     private fun compress(photos: List<Uri>) {
-        Luban.with(BaseApplication.getContext())
-                .load(FileHelperUtils.getFileAbsolutePath(BaseApplication.getContext(), photos[0])) // 传入要压缩的图片
+        Luban.with(BaseApplication.context)
+                .load(FileHelperUtils.getFileAbsolutePath(BaseApplication.context, photos[0])) // 传入要压缩的图片
                 .ignoreBy(500)
                 // 忽略不压缩图片的大小
                 .filter { path: String? ->
-                    !(TextUtils.isEmpty(path) || path!!.toLowerCase().endsWith(".gif")) //过滤掉gif图
+                    !(TextUtils.isEmpty(path) || path!!.lowercase().endsWith(".gif")) //过滤掉gif图
                 }
                 // 设置压缩监听
                 .setCompressListener(object : OnCompressListener {

@@ -269,7 +269,7 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
         // Appending the current time in ms gives each connection its own client id, even for the
         // same live.
         val clientId: String = MqttConfig.clientId + System.currentTimeMillis()
-        val client = MqttAndroidClient(BaseApplication.getContext(), MqttConfig.serverUri, clientId)
+        val client = MqttAndroidClient(BaseApplication.context, MqttConfig.serverUri, clientId)
         mqttAndroidClient = client
         mqttSimple = MqttSimple(client, this)
         // The Long id is narrowed to Int here, as it is for navigation and polling. Ids above
@@ -306,9 +306,9 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
                 mPresenter?.closeLiving(mId)
             }
         })
-        mSurePop?.subTitle = "确定要关闭直播？"
-        mSurePop?.sureText = "确定"
-        mSurePop?.cancelText = getString(R.string.cancel)
+        mSurePop?.setSubTitle("确定要关闭直播？")
+        mSurePop?.setSureText("确定")
+        mSurePop?.setCancelText(getString(R.string.cancel))
         mSurePop?.setAlignBackground(true)
             ?.setAlignBackgroundGravity(Gravity.CENTER)
             ?.setBlurBackgroundEnable(false)
@@ -351,9 +351,9 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
         if (liveEndPop == null) {
             liveEndPop = SurePop(this)
             liveEndPop!!.setPopupGravity(Gravity.CENTER)
-            liveEndPop!!.subTitle = "您的本次直播已被停止，有任何疑问请联系相关客服"
-            liveEndPop!!.sureText = "确定"
-            liveEndPop!!.cancelText = getString(R.string.cancel)
+            liveEndPop!!.setSubTitle("您的本次直播已被停止，有任何疑问请联系相关客服")
+            liveEndPop!!.setSureText("确定")
+            liveEndPop!!.setCancelText(getString(R.string.cancel))
             liveEndPop!!.setOnClickCallBack(object : SurePop.OnClickCallBack {
                 override fun onSure() {
                    start(LiveStatisticsFragment.newInstance(mId.toInt()))

@@ -4,7 +4,9 @@ import android.view.KeyEvent
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.detial.fragment.LivePlayerFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/live/player/home")
 class LivePlayerActivity : BaseActivity() {
     override fun initTitle() {
     }

@@ -3,7 +3,9 @@ package cn.zenrito.live.detial.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.detial.fragment.LiveStatisticsFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/live/statistics/home")
 class LiveStatisticsActivity : BaseActivity() {
 
     override fun initTitle() {

@@ -41,7 +41,7 @@ class LiveBusinessAdapter(context: Context, live: LiveDetialModel)
         // be reached from outside.
         if (position == 1) {
             val holder1 = holder as LiveBusinessItemHolder
-            holder1.setRecyclerBaseAdapter(this)
+            holder1.recyclerBaseAdapter = this
             recyclerItemViewHolder = holder1
             holder1.initData(mItemData)
         }

@@ -38,7 +38,7 @@ class LiveListPlayerAdapter(context: Context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as LivePlayerItemHolder
-        holder1.setRecyclerBaseAdapter(this)
+        holder1.recyclerBaseAdapter = this
         // Only the first row gets data and is kept as recyclerItemViewHolder. Other rows get the
         // adapter reference but no model.
         if (position == 0){

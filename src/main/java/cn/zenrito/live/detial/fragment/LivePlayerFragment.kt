@@ -168,7 +168,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         // Item 0 is the first detail that setLiveInfo added to the adapter.
         val item = mListPlayerAdapter!!.getLiveInfo(0)
         val payVideoInfoModel = PayVideoInfoModel()
-        payVideoInfoModel.gather = true
+        payVideoInfoModel.isGather = true
         payVideoInfoModel.catagoryId = item.catagoryId
         payVideoInfoModel.videoId = item.liveId
         payVideoInfoModel.realPrice = item.price
@@ -213,7 +213,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
     override fun liveCount(count: LiveCountModel) {
         // A missing notice is shown as an empty string.
         var remind = count.notice ?: ""
-        mListPlayerAdapter?.getRecyclerItemViewHolder()?.liveBusinessAdapter?.recyclerItemViewHolder?.setVisitSupportCount(
+        mListPlayerAdapter?.recyclerItemViewHolder?.liveBusinessAdapter?.recyclerItemViewHolder?.setVisitSupportCount(
             "访问量：${count.visitCount}" + " 点赞量：${count.likeCount}",
             remind
         )
@@ -260,6 +260,6 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         countDownTimer.cancel()
         countDownTimer.onFinish()
         super.onDestroy()
-        mListPlayerAdapter?.getRecyclerItemViewHolder()?.destroy()
+        mListPlayerAdapter?.recyclerItemViewHolder?.destroy()
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.live.R
 import cn.zenrito.live.databinding.FragmentLiveBinding
-import cn.zenrito.live.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 import cn.zenrito.live.page.home.adapter.LivePagerFragmentAdapter
 import cn.zenrito.mall.home.presenter.LiveStreamPresenter
 import cn.zenrito.mall.home.presenter.contract.LiveStreamContract

@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.like.fragment.MyLikeLiveHomeFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/me/like/live/home")
 class MyLikeLiveHomeActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

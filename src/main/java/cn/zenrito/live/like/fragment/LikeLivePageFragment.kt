@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * One page of liked live items in a two-column grid, with paging, pull-to-refresh and an edit mode
  * for selecting and removing items.
  */
-class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.View, PurchasedCoursePagePresenter?>(), PurchasedCoursePageContract.View, OnRefreshListener, OnLoadMoreListener {
+class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.View, PurchasedCoursePagePresenter>(), PurchasedCoursePageContract.View, OnRefreshListener, OnLoadMoreListener {
     companion object {
         fun newInstance(categoryId: Int, type: Int, isEdit: Boolean): LikeLivePageFragment {
             val bundle = Bundle()

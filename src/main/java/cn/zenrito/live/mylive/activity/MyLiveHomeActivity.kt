@@ -3,7 +3,9 @@ package cn.zenrito.live.mylive.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.mylive.fragment.MyLiveHomeFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/my/live/home")
 class MyLiveHomeActivity: BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -21,8 +21,9 @@ class MyLiveListPagerAdapter(fm: FragmentManager, lfc: Lifecycle,private val cat
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Each page receives its category id and its index. The list is read on every call, so
-        // changing it afterwards requires notifying the adapter.
-        return SearchMyLiveClassListFragment.newInstance(cates[position].categoryId,position)
+        // Each page receives its category id and the type of the list's first entry ("0" lives,
+        // "1" courses). The list is read on every call, so changing it afterwards requires
+        // notifying the adapter.
+        return SearchMyLiveClassListFragment.newInstance(cates[position].categoryId,cates[0].type.toInt())
     }
 }

@@ -6,7 +6,7 @@ import cn.zenrito.http.HttpCode
 import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
-import cn.zenrito.live.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 import cn.zenrito.live.page.LiveApi
 import cn.zenrito.mall.home.presenter.contract.LiveStreamContract
 import cn.zenrito.okhttp.extend.request.RequestConfig

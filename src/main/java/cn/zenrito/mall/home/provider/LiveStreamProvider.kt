@@ -4,10 +4,12 @@ import android.content.Context
 
 import cn.zenrito.live.home.fragment.LiveStreamFragment
 import cn.zenrito.provider.fragment.ILiveStreamProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
+@Route(path = "/live/stream/home")
 class LiveStreamProvider : ILiveStreamProvider {
 
     /**

@@ -5,9 +5,9 @@ import cn.zenrito.base.base.presenter.contract.BaseContract.BaseView
 import cn.zenrito.search.presenter.model.ClassDetialModel
 import cn.zenrito.search.presenter.model.GoodsListModel
 import cn.zenrito.search.presenter.model.HomeVideoListModel
-import cn.zenrito.search.presenter.model.HotActivityModel
+import cn.zenrito.activity.model.HotActivityModel
 import cn.zenrito.search.presenter.model.HotWordModel
-import cn.zenrito.search.presenter.model.IndustryExpertModel
+import cn.zenrito.industryexpert.presenter.model.IndustryExpertBean as IndustryExpertModel
 import cn.zenrito.common.model.LiveFindVideoModel
 
 /**
@@ -62,9 +62,9 @@ object SearchContract {
 
     interface SearchVideoView : BaseView {
         /**
-         * The model may be null, so implementations must handle a missing result.
+         * The presenter calls it only with a model (a reply without data is dropped).
          */
-        fun searchVideoList(videoModel: HomeVideoListModel?, pageNum: Int)
+        fun searchVideoList(videoModel: HomeVideoListModel, pageNum: Int)
     }
 
     interface SearchClassView : cn.zenrito.base.base.presenter.contract.BaseContract.BaseView {

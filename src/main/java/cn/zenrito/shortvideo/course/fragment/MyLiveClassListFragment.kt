@@ -219,7 +219,7 @@ class MyLiveClassListFragment : BasePresentFragment<MyLiveListContract.View, MyL
     private fun removeLike() {
         // Collects the liveId of every selected row; nothing is sent and no loading is shown when
         // none is selected.
-        val selectList = ArrayList<Int>()
+        val selectList = ArrayList<Int?>()
         if (type == 0) {
             liveAdapter?.itemCount?.let { count ->
                 for (i in 0..count - 1) {

@@ -137,7 +137,7 @@ class LiveFindVideoListFragment : BasePresentFragment<LiveFindVideoListContract.
         @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onEventMainThread(msg: EventMessage<*>?) {//arg1 == 5 携带搜索关键词
             if (msg?.arg1 == 5) {
-                val content = msg.getObj() as String
+                val content = msg.obj as String
                 // Empty keywords are ignored, and only the search list (type != 0) reacts, since
                 // the recommend and focus requests take no keyword.
                 if (content.isNotEmpty() && mfragment.get()!!.type != 0) {

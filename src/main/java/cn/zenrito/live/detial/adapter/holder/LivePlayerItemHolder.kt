@@ -164,7 +164,7 @@ class LivePlayerItemHolder(context: Context?, itemView: View) : RecyclerItemBase
             return
         }
         if (mPurchaseTipsPop == null) {
-            mPurchaseTipsPop = PurchaseTipsPop(BaseApplication.getContext())
+            mPurchaseTipsPop = PurchaseTipsPop(BaseApplication.context)
             mPurchaseTipsPop?.setShowAnimation(
                 AnimationHelper.asAnimation()
                     .withScale(ScaleConfig.CENTER)

@@ -87,7 +87,7 @@ class LiveFindVideoPageFragment :
                 // equals position there, the tab update isn't repeated.
                 if (selectIndex != position) {
                     selectIndex = position
-                    tabAdapter?.selectIndex = selectIndex
+                    tabAdapter?.setSelectIndex(selectIndex)
                     mViewBinding?.rvTypesTitle?.scrollToPosition(selectIndex)
                     mViewBinding?.vpViewpage2?.setCurrentItem(position)
                 }
@@ -101,7 +101,7 @@ class LiveFindVideoPageFragment :
                 // has already set selectIndex.
                 if (selectIndex != position) {
                     selectIndex = position
-                    tabAdapter?.selectIndex = selectIndex
+                    tabAdapter?.setSelectIndex(selectIndex)
                     mViewBinding?.rvTypesTitle?.scrollToPosition(selectIndex)
                 }
             }

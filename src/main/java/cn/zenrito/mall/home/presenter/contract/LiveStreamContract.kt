@@ -1,7 +1,7 @@
 package cn.zenrito.mall.home.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.live.home.presenter.model.ExpertStatusModel
+import cn.zenrito.home.model.ExpertStatusModel
 
 /**
  * Contract between the live stream screen and its presenter for expert status.
