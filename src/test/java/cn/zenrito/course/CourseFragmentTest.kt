@@ -23,6 +23,7 @@ import debug.CourseActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,7 +97,7 @@ class CourseFragmentTest {
         val list = screen.page<LiveCourseListFragment>(1)
         assertEquals(25, (list.adapter as LiveCourseAdapter).getMListItem(0)!!.liveId)
         AppHost.clickRow(list, 0)
-        // the live room comes with the live package
-        assertEquals("/live/player/home", AppHost.lostRoute())
+        // its live room opens
+        assertTrue(AppHost.nextStarted().component!!.className.endsWith("LivePlayerActivity"))
     }
 }

@@ -66,7 +66,7 @@ class RecommendTest {
         // live now first (1-3), then previews (4-10), then ended ones
         assertEquals(20, list.adapter!!.itemCount)
         AppHost.clickRow(list, 0)
-        assertEquals("/live/player/home", AppHost.lostRoute())
+        assertTrue(AppHost.nextStarted().component!!.className.endsWith("LivePlayerActivity"))
         AppHost.clickRow(list, 3)
         assertTrue(AppHost.nextStarted().component!!.className.endsWith("ExpertIintroduceActivity"))
         // an ended live with no playback yet opens its statistics
@@ -75,6 +75,6 @@ class RecommendTest {
             (lives.getMListItem(it) as LiveFindVideoModel.DataDTO).run { status.code == 30 && playbackOssUrls.isEmpty() }
         }
         AppHost.clickRow(list, noPlayback)
-        assertEquals("/live/statistics/home", AppHost.lostRoute())
+        assertTrue(AppHost.nextStarted().component!!.className.endsWith("LiveStatisticsActivity"))
     }
 }

@@ -163,7 +163,7 @@ class LiveFindVideoListFragment : BasePresentFragment<LiveFindVideoListContract.
             else
                 mPresenter?.getFindLiveList(categoryId, hotkey, pageNum + 1)
         } else {//关注
-            mPresenter?.getFocusVideoList(categoryId, 1)
+            mPresenter?.getFocusVideoList(categoryId, pageNum + 1)
         }
     }
 
