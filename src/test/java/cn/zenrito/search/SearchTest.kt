@@ -179,10 +179,9 @@ class SearchTest {
         // the first one is on now (直播中)
         val onNow = titles.indexOf("腹腔镜手术那些事（第1场）")
         AppHost.clickRow(lives, onNow)
-        assertOpened("/live/player/home")?.let {
-            assertEquals(2, it.getIntExtra("liveId", 0))
-            assertEquals("daily_live", it.getStringExtra("liveType"))
-        }
+        val room = assertOpened("/live/player/home")!!
+        assertEquals(2, room.getIntExtra("liveId", 0))
+        assertEquals("daily_live", room.getStringExtra("liveType"))
     }
 
     @Test
