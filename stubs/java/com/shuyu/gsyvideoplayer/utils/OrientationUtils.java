@@ -9,13 +9,9 @@ import android.app.Activity;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
-    private final Activity activity;
-    private final GSYBaseVideoPlayer player;
     private boolean enable = true;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
-        this.activity = activity;
-        this.player = player;
     }
 
     public boolean isEnable() {
