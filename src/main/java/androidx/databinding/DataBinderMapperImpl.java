@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.zenrito.shortvideo.DataBinderMapperImpl());
         addMapper(new cn.zenrito.main.DataBinderMapperImpl());
         addMapper(new cn.zenrito.course.DataBinderMapperImpl());
+        addMapper(new cn.zenrito.mine.DataBinderMapperImpl());
     }
 }

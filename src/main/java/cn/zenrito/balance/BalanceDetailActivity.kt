@@ -5,7 +5,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/balance/detail")
 class BalanceDetailActivity : BaseActivity() {
 
     override fun getContentView() = R.layout.activity_frame

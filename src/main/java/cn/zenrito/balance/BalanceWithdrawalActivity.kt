@@ -6,7 +6,9 @@ import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/balance/withdrawal")
 class BalanceWithdrawalActivity : BaseActivity() {
 
     override fun getContentView() = R.layout.activity_frame

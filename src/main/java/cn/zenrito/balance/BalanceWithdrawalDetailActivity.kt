@@ -6,7 +6,9 @@ import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/balance/recharge/detail")
 class BalanceWithdrawalDetailActivity : BaseActivity() {
 
     override fun getContentView() = R.layout.activity_frame
@@ -29,8 +31,9 @@ class BalanceWithdrawalDetailActivity : BaseActivity() {
                 R.id.fl_container,
                 BalanceWithdrawalDetailFragment.newInstance(
                     type = serviceChargeType,
-                    accountNumber = nikeName,
-                    nikeName = openId,
+                    // mended: no accountNumber parameter; the account (an Alipay user id or a WeChat openid) is the openId extra, the name nikeName
+                    userId = openId,
+                    nikeName = nikeName,
                     openId = openId,
                     money = money
                 ) as ISupportFragment

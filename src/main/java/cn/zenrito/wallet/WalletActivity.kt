@@ -5,11 +5,13 @@ import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The type Wallet activity.
  * 钱包activity
  */
+@Route(path = "/wallet/wallet")
 class WalletActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -16,6 +16,7 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.introduction.activity.CoursePurchaseActivity
+import cn.zenrito.mall.commod.CommodDetialActivity
 import cn.zenrito.shortvideo.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -140,10 +141,10 @@ class CoursePlayerTest {
         val detail = open(101)
         detail.findViewById<View>(R.id.ll_expert_info).performClick()
         AppHost.idle()
-        assertEquals("/personal/page", AppHost.lostRoute())
+        assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
 
         AppHost.clickRow(detail.findViewById(R.id.rv_course_goods), 0)
-        assertEquals("/goods/detial", AppHost.lostRoute())
+        assertEquals(CommodDetialActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
 
         val related = detail.findViewById<RecyclerView>(R.id.rv_course_related)
         AppHost.idleUntil { (related.adapter?.itemCount ?: 0) > 1 }

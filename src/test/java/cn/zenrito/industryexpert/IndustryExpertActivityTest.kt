@@ -50,7 +50,7 @@ class IndustryExpertActivityTest {
         AppHost.idleUntil { list.childCount > 0 }
         assertEquals(3, list.adapter!!.itemCount)
         AppHost.clickRow(list, 0)
-        assertEquals("/personal/page", AppHost.lostRoute())
+        assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
     }
 
     private fun search(key: String) {

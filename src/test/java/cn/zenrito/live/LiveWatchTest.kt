@@ -259,7 +259,7 @@ class LiveWatchTest {
         // the host's page and the share sheet
         screen.findViewById<View>(R.id.imv_anchor_head).performClick()
         AppHost.idle()
-        assertEquals("/personal/page", AppHost.lostRoute())
+        assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
         screen.findViewById<View>(R.id.imv_more_open).performClick()
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()

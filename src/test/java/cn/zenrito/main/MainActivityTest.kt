@@ -2,8 +2,6 @@ package cn.zenrito.main
 
 import android.content.Intent
 import android.view.KeyEvent
-import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.base.presenter.BasePresenter
 import cn.zenrito.base.views.buttombar.BottomBar
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.common.rxbus.BusProvider
@@ -11,12 +9,9 @@ import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.common.rxbus.Subscribeable
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
-import cn.zenrito.http.ApiHost
-import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.Key
-import cn.zenrito.http.bean.HttpResult
-import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.login.LoginActivity
+import cn.zenrito.mine.home.MineFragment
 import cn.zenrito.splash.SplashActivity
 import java.security.Permission
 import org.greenrobot.eventbus.Subscribe
@@ -54,13 +49,18 @@ class MainActivityTest {
 
     @Test
     fun tabsSwitchAndTellWhichTabWasLeft() {
-        val bar = mainScreen(server.signIn("13800000002")).findViewById<BottomBar>(R.id.mBottomBar)
+        val main = mainScreen(server.signIn("13800000002"))
+        val bar = main.findViewById<BottomBar>(R.id.mBottomBar)
+        val mine = AppHost.fragments(main).filterIsInstance<MineFragment>().single()
         val events = Events()
         BusProvider.newInstance().register(events)
         try {
             assertEquals(5, bar.childCount)
             bar.getChildAt(2).performClick()
+            assertTrue(mine.isHidden)
             bar.getChildAt(4).performClick()
+            AppHost.idle()
+            assertTrue(!mine.isHidden)
             assertEquals(4, bar.currentItem)
             assertTrue(bar.getChildAt(4).isSelected)
             assertEquals(listOf<Any?>(0, 2), events.tabsLeft)
@@ -98,15 +98,8 @@ class MainActivityTest {
 
     @Test
     fun expiredSessionGoesBackToLogin() {
+        // the mine tab asks who is signed in as soon as the main screen starts: the expired token meets a 401 there
         val main = mainScreen("expired-token")
-        val view = object : BaseContract.BaseView {
-            override fun closeLoading() {}
-        }
-        BasePresenter<BaseContract.BaseView>(view).doRequest(HttpSimpleRxRequest.getHttpArgsBuild(ApiHost.host + "/app/user/info", false),
-            String::class.java, object : HttpProcess<HttpResult<String>>() {
-                override fun onNext(rs: HttpResult<String>) {}
-            })
-
         val login = AppHost.launchNext()
         assertTrue(login is LoginActivity)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,

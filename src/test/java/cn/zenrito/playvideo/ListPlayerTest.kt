@@ -10,6 +10,7 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.mall.commod.CommodDetialActivity
 import cn.zenrito.playvideo.activity.ListPlayerActivity
 import cn.zenrito.shortvideo.R
 import com.alibaba.android.arouter.launcher.ARouter
@@ -112,12 +113,12 @@ class ListPlayerTest {
     fun authorAndGoodsOpenTheirPages() {
         page()!!.findViewById<View>(R.id.imv_anchor_head).performClick()
         AppHost.idle()
-        assertEquals("/personal/page", AppHost.lostRoute())
+        assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
         // video 1, next in the list, carries goods 1
         screen.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = 1
         AppHost.idleUntil { page()?.findViewById<View>(R.id.fl_goods_info)?.visibility == View.VISIBLE }
         page()!!.findViewById<View>(R.id.fl_goods_info).performClick()
         AppHost.idle()
-        assertEquals("/goods/detial", AppHost.lostRoute())
+        assertEquals(CommodDetialActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 }

@@ -74,6 +74,44 @@ final class Accounts {
         });
         endpoints.put("/app/user/isLogin", call -> user(call) != null);
         endpoints.put("/app/user/info", this::signedIn);
+        // the invitation poster's QR content: the share page with the caller's invitation code
+        endpoints.put("/app/user/posters", call -> call.url("/web-app/bxc_user_share.html?inviteCode=" + signedIn(call).unionCode));
+        // the edit page: a new name and an avatar uploaded to this server (kept as its path); either may be left out
+        endpoints.put("/app/user/info/update", call -> {
+            User user = signedIn(call);
+            String name = call.string("name");
+            String avatarUrl = call.string("avatarUrl");
+            if (name != null && (name.isEmpty() || name.length() > 20)) {
+                throw new StubServer.Failure(-1, "昵称需为1到20个字");
+            }
+            String files = call.url("/files/");
+            if (avatarUrl != null && !avatarUrl.isEmpty() && !avatarUrl.startsWith(files) && !avatarUrl.startsWith("/files/")) {
+                throw new StubServer.Failure(-1, "头像需先上传");
+            }
+            synchronized (this) {
+                if (name != null) user.name = name;
+                if (avatarUrl != null) user.avatarUrl = avatarUrl.startsWith(files) ? "/files/" + avatarUrl.substring(files.length()) : avatarUrl;
+            }
+            return "ok";
+        });
+        // a withdrawal account: the WeChat or Alipay auth code (the app's SDK answers it) names the caller's
+        // account there; the stand-in makes its id from the code
+        endpoints.put("/app/user/info/withMpJsCode", call -> {
+            User user = signedIn(call);
+            String code = authCode(call);
+            Map<String, Object> account = new HashMap<>();
+            account.put("openid", "wx-" + code);
+            account.put("nickname", user.name);
+            return account;
+        });
+        endpoints.put("/app/user/info/withAliPayCode", call -> {
+            User user = signedIn(call);
+            String code = authCode(call);
+            Map<String, Object> account = new HashMap<>();
+            account.put("userId", "2088" + String.format("%012d", Math.abs((long) code.hashCode())));
+            account.put("nickName", user.name);
+            return account;
+        });
         endpoints.put("/app/user/logout", call -> {
             User user = signedIn(call);
             synchronized (this) {
@@ -82,6 +120,14 @@ final class Accounts {
             }
             return true;
         });
+    }
+
+    private static String authCode(StubServer.Call call) throws StubServer.Failure {
+        String code = call.string("code");
+        if (code == null || code.isEmpty()) {
+            throw new StubServer.Failure(-1, "授权失败，请重新授权");
+        }
+        return code;
     }
 
     /** The code must be the last one sent to the number; it is used up. */

@@ -65,11 +65,14 @@ final class Comments {
     private void register(Map<String, StubServer.Endpoint> endpoints, String prefix, String key,
             IntFunction<Videos.Video> find, String missing) {
         endpoints.put(prefix + "queryCommentList", call -> {
-            int videoId = video(call, key, find, missing);
-            Accounts.User user = accounts.user(call);
+            // Without a video: the caller's own comments on videos (his 留言 list), which he may delete.
+            boolean own = call.number(key, 0) == 0 && key.equals("videoId");
+            Accounts.User user = own ? accounts.signedIn(call) : accounts.user(call);
+            int videoId = own ? 0 : video(call, key, find, missing);
             List<Comment> found;
             synchronized (this) {
-                found = comments.stream().filter(c -> c.videoId == videoId).sorted(NEWEST).collect(Collectors.toList());
+                found = comments.stream().filter(c -> own ? c.userId == user.userId && isVideo(c.videoId) : c.videoId == videoId)
+                        .sorted(NEWEST).collect(Collectors.toList());
             }
             JSONObject page = new JSONObject(true);
             page.put("total", found.size());
@@ -110,6 +113,12 @@ final class Comments {
             videos.commented(comment.videoId, -1);
             return true;
         });
+    }
+
+    /** Whether the id is a short video's (not a course's, nor deleted). */
+    private boolean isVideo(int videoId) {
+        Videos.Video video = videos.video(videoId);
+        return video != null && video.courseType == 0;
     }
 
     /** The id (argument key) of the video or course commented on, which must exist. */

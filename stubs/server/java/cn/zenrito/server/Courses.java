@@ -63,6 +63,30 @@ final class Courses {
             Accounts.User user = accounts.signedIn(call);
             return videos.collect(course(call), user, call.args.getBooleanValue("isCollect"));
         });
+        endpoints.put("/app/course/queryAppPvList", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            String name = call.string("name");
+            List<Videos.Video> viewed = new ArrayList<>();
+            for (int id : videos.watched(user.userId)) {
+                Videos.Video course = videos.course(id);
+                if (course != null && (name == null || course.name.contains(name))) {
+                    viewed.add(course);
+                }
+            }
+            return paged(call, viewed);
+        });
+        endpoints.put("/app/course/batchDeletePv", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            return videos.forget(user.userId, Videos.ids(call, "courseIds", "请选择要删除的记录"));
+        });
+        endpoints.put("/app/course/listByExpert", call -> {
+            int userId = experts.certified(call).userId;
+            int categoryId = call.number("catagoryId", 0);
+            String name = call.string("name");
+            return videos.mine(call, videos.courses(v -> v.userId == userId && (categoryId <= 0 || v.categoryId == categoryId)
+                    && (name == null || v.name.contains(name))), true);
+        });
+        endpoints.put("/app/course/batchDeleteCourse", call -> videos.unpublish(call, "courseIds", true));
         endpoints.put("/app/order/myCourse", call -> {
             Accounts.User user = accounts.signedIn(call);
             int categoryId = call.number("catagoryId", 0);

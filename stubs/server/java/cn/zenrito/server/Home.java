@@ -61,6 +61,9 @@ final class Home {
         public int type;
         public String name;
         public int sort;
+        /** The category it is a sub-category of (the mall's goods, type 30), 0 for a top one. */
+        public int pid;
+        public String picUrl;
     }
 
     /** A popular-science audio or article (media "audio" or "article"). */
@@ -177,14 +180,16 @@ final class Home {
         });
         endpoints.put("/app/category/queryList", call -> {
             int type = call.number("type", 0);
+            int parent = call.number("catagoryId", 0);
             List<JSONObject> rows = new ArrayList<>();
-            for (Category category : categories.stream().filter(c -> type <= 0 || c.type == type)
+            for (Category category : categories.stream().filter(c -> (type <= 0 || c.type == type) && c.pid == parent)
                     .sorted(Comparator.comparingInt((Category c) -> c.type).thenComparingInt(c -> c.sort)).collect(Collectors.toList())) {
                 JSONObject row = new JSONObject(true);
                 row.put("categoryId", category.categoryId);
                 row.put("name", category.name);
                 row.put("sort", category.sort);
-                row.put("pid", 0);
+                row.put("pid", category.pid);
+                row.put("picUrl", call.url(category.picUrl));
                 row.put("type", Map.of("code", category.type, "desc", CATEGORY_TYPES.getOrDefault(category.type, "")));
                 rows.add(row);
             }

@@ -43,8 +43,16 @@ public final class StubServer {
     final Lives lives = new Lives(accounts, experts, files);
     final Home home = new Home(accounts, files, experts, videos);
     final Comments comments = new Comments(accounts, experts, videos);
-    final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos, Orders.PAID_LIVE, lives));
+    final Goods goods = new Goods(accounts);
+    final Cart cart = new Cart(accounts, goods);
+    final Coupons coupons = new Coupons(accounts, goods);
+    final Addresses addresses = new Addresses(accounts);
+    final Logistics logistics = new Logistics(addresses);
+    final Orders orders = new Orders(accounts, Map.of(Orders.PAID_VIDEO, videos, Orders.PAID_LIVE, lives), goods, cart, coupons,
+            addresses, logistics);
     final Courses courses = new Courses(accounts, experts, videos, orders);
+    final Wallets wallets = new Wallets(accounts, orders, home);
+    final Messages messages = new Messages(accounts);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpsServer https;
     private Broker broker;
@@ -113,8 +121,15 @@ public final class StubServer {
         lives.register(endpoints);
         home.register(endpoints);
         comments.register(endpoints);
+        goods.register(endpoints, orders);
+        cart.register(endpoints);
+        coupons.register(endpoints);
+        addresses.register(endpoints);
         orders.register(endpoints);
         courses.register(endpoints);
+        orders.seller(Wallets.RECHARGE, wallets.recharge());
+        wallets.register(endpoints);
+        messages.register(endpoints);
         new Search().register(endpoints);
     }
 
@@ -159,6 +174,16 @@ public final class StubServer {
     /** A user's watch-time reward points. */
     public int rewardPoints(int userId) {
         return home.points(userId);
+    }
+
+    /** Ships a paid goods order (the shop's part, which the app has no endpoint for); answers its express number. */
+    public String ship(String orderNo) {
+        return orders.ship(orderNo);
+    }
+
+    /** The number of a user's latest goods order, or null. */
+    public String latestGoodsOrder(int userId) {
+        return orders.latest(userId, Orders.GOODS);
     }
 
     /** A user's balance in fen, which balance payments draw on. */

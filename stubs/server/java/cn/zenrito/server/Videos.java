@@ -106,12 +106,55 @@ final class Videos implements Orders.Seller {
         endpoints.put("/app/video/queryAppPvList", call -> {
             Accounts.User user = accounts.signedIn(call);
             List<Video> watched;
+            String name = call.string("name");
             synchronized (this) {
                 watched = history.getOrDefault(user.userId, List.of()).stream().map(this::video)
-                        .filter(v -> v.courseType == 0).collect(Collectors.toList());
+                        .filter(v -> v.courseType == 0 && (name == null || v.name.contains(name))).collect(Collectors.toList());
             }
             return paged(call, watched);
         });
+        endpoints.put("/app/video/batchDeletePv", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            return forget(user.userId, ids(call, "videoIds", "请选择要删除的记录"));
+        });
+        endpoints.put("/app/video/queryLikeVideoList", call -> {
+            int userId = accounts.signedIn(call).userId;
+            int categoryId = call.number("catagoryId", 0);
+            return paged(call, list(v -> v.likedBy.contains(userId) && (categoryId <= 0 || v.categoryId == categoryId)));
+        });
+        endpoints.put("/app/video/queryCollectVideoList", call -> {
+            int userId = accounts.signedIn(call).userId;
+            int categoryId = call.number("catagoryId", 0);
+            return paged(call, list(v -> v.collectedBy.contains(userId) && (categoryId <= 0 || v.categoryId == categoryId)));
+        });
+        endpoints.put("/app/video/batchDeleteLike", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            for (int videoId : ids(call, "videoIds", "请选择要删除的视频")) {
+                Video video = video(videoId);
+                if (video != null) {
+                    like(video, user, false);
+                }
+            }
+            return true;
+        });
+        endpoints.put("/app/video/batchDeleteCollect", call -> {
+            Accounts.User user = accounts.signedIn(call);
+            for (int videoId : ids(call, "videoIds", "请选择要删除的视频")) {
+                Video video = video(videoId);
+                if (video != null) {
+                    collect(video, user, false);
+                }
+            }
+            return true;
+        });
+        endpoints.put("/app/video/listByExpert", call -> {
+            int userId = experts.certified(call).userId;
+            int categoryId = call.number("catagoryId", 0);
+            String name = call.string("name");
+            return mine(call, list(v -> v.userId == userId && (categoryId <= 0 || v.categoryId == categoryId)
+                    && (name == null || v.name.contains(name))), false);
+        });
+        endpoints.put("/app/video/batchDeleteVideo", call -> unpublish(call, "videoIds", false));
         endpoints.put("/app/video/queryDetail", call -> {
             Accounts.User user = accounts.user(call);
             Video video;
@@ -147,6 +190,88 @@ final class Videos implements Orders.Seller {
             return new StubServer.Page(Files.html(video.name, "<p>" + (author == null ? "" : author.realName + " " + author.company)
                     + "</p>" + media + "<p>" + Files.escape(video.content) + "</p>"));
         });
+    }
+
+    /**
+     * A page (page, size) of an expert's own videos or courses as {total, list}, the shape of the app's
+     * VideoModel and ClassDetialModel (rows keyed by id).
+     */
+    JSONObject mine(StubServer.Call call, List<Video> found, boolean course) {
+        JSONObject page = new JSONObject(true);
+        page.put("total", found.size());
+        List<JSONObject> rows = new ArrayList<>();
+        for (Video video : StubServer.page(found, call.number("page", 1), call.number("size", 20))) {
+            JSONObject row = new JSONObject(true);
+            synchronized (this) {
+                row.put("id", video.videoId);
+                row.put("name", video.name);
+                row.put("catagoryId", video.categoryId);
+                row.put(course ? "coverUrl" : "previewUrl", call.url(video.previewUrl));
+                row.put("duration", video.duration);
+                row.put("price", video.price);
+                row.put("salesCount", video.buyers.size());
+                row.put("visitCount", video.visitCount);
+            }
+            experts.author(call, row, video.userId);
+            rows.add(row);
+        }
+        page.put("list", rows);
+        return page;
+    }
+
+    /**
+     * An expert deletes his own videos or courses (the ids, comma-joined, in the argument key): they leave every
+     * list and history; a bought course stays for its buyers' orders only by id. Another's id is refused.
+     */
+    synchronized boolean unpublish(StubServer.Call call, String key, boolean course) throws StubServer.Failure {
+        int userId = experts.certified(call).userId;
+        List<Integer> ids = ids(call, key, course ? "请选择要删除的课程" : "请选择要删除的视频");
+        for (int id : ids) {
+            Video video = video(id);
+            if (video == null || video.userId != userId || (video.courseType != 0) != course) {
+                throw new StubServer.Failure(-1, course ? "只能删除自己的课程" : "只能删除自己的视频");
+            }
+        }
+        videos.removeIf(v -> ids.contains(v.videoId));
+        history.values().forEach(watched -> watched.removeAll(ids));
+        StubServer.log("user " + userId + " deleted " + (course ? "courses " : "videos ") + ids);
+        return true;
+    }
+
+    /** The caller's watch history, the latest first (videos and courses). */
+    synchronized List<Integer> watched(int userId) {
+        return new ArrayList<>(history.getOrDefault(userId, List.of()));
+    }
+
+    /** Takes videos or courses out of the user's watch history. */
+    synchronized boolean forget(int userId, List<Integer> ids) {
+        history.getOrDefault(userId, new ArrayList<>()).removeAll(ids);
+        return true;
+    }
+
+    /** The ids of an argument: a JSON array, or a comma-joined string ("1,2"); none is refused with the message. */
+    static List<Integer> ids(StubServer.Call call, String key, String none) throws StubServer.Failure {
+        List<Integer> ids = new ArrayList<>();
+        Object value = call.args.get(key);
+        try {
+            if (value instanceof java.util.Collection) {
+                for (Object id : (java.util.Collection<?>) value) {
+                    ids.add(Integer.parseInt(String.valueOf(id).trim()));
+                }
+            } else if (value != null) {
+                for (String id : String.valueOf(value).replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                    if (!id.isEmpty()) {
+                        ids.add(Integer.parseInt(id));
+                    }
+                }
+            }
+        } catch (NumberFormatException e) {
+            throw new StubServer.Failure(-1, "编号不正确");
+        }
+        if (ids.isEmpty()) {
+            throw new StubServer.Failure(-1, none);
+        }
+        return ids;
     }
 
     /** A page of videos as {total, data}, the shape of FindVideoBean and VideoListModel. */

@@ -4,7 +4,9 @@ import cn.zenrito.address.fragment.AddressManageFragment
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/address/manage")
 class AddressManageActivity : BaseActivity() {
 
 

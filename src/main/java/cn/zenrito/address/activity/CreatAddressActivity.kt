@@ -3,10 +3,12 @@ package cn.zenrito.address.activity
 import cn.zenrito.address.fragment.AddAddressFragment
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Dest 创建地址
  */
+@Route(path = "/creat/address")
 class CreatAddressActivity : BaseActivity() {
 
 

@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * @描述 ：新增、编辑地址
  */
-class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressView?, AddAddressPresenter?>(), AddressManageContract.AddAdressView {
+class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressView, AddAddressPresenter>(), AddressManageContract.AddAdressView {
     private var mViewBinding: FragmentAddAddressBinding? = null
     private var mToobarViewBinding: CommonToolbarBinding? = null
 
@@ -142,7 +142,7 @@ class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressVi
                 // The area list is fetched lazily on the first tap. getAreaListSuc opens the
                 // picker once the data arrives.
                 if (areas.isEmpty()) {
-                    getMPresenter()?.getAreaList()
+                    mPresenter?.getAreaList()
                 } else {
                     iniCity()
                 }
@@ -204,7 +204,7 @@ class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressVi
         // Only an existing address is loaded. A new one starts with empty fields and empty area
         // codes.
         if ((addressId != null) && addressId!! > 0) {
-            getMPresenter()?.getAddressDetial(addressId!!)
+            mPresenter?.getAddressDetial(addressId!!)
         }
     }
 
@@ -290,18 +290,20 @@ class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressVi
      * 保存地址确认框
      */
     fun surePopup(addressinfo: AddressInfoBean) {
-        if (mSurePop == null) {
+        // Fixed: the popup kept its first callback, so a second save (after cancelling the first)
+        // sent the first form's data; a popup that is not showing is now made anew for this form.
+        if (mSurePop == null || !mSurePop!!.isShowing) {
             mSurePop = SurePop(this).apply {
                 setPopupGravity(Gravity.CENTER)
-                setOnClickCallBack(object : SurePop.OnClickCallBack() {
+                setOnClickCallBack(object : SurePop.OnClickCallBack {
                     override fun onSure() {
                         showLoading()
                         // The same `!= 0` test as the save handler picks between updating the
                         // existing address and creating a new one.
                         if (addressId != 0) {
-                            getMPresenter()?.editAddress(addressinfo)
+                            mPresenter?.editAddress(addressinfo)
                         } else
-                            getMPresenter()?.addAddress(addressinfo)
+                            mPresenter?.addAddress(addressinfo)
                     }
                 })
             }
@@ -323,15 +325,15 @@ class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressVi
         if (deletePop == null) {
             deletePop = SurePop(this).apply {
                 setPopupGravity(Gravity.CENTER)
-                subTitle = "是否删除该地址？"
-                sureText = "删除地址"
-                cancelText = this@AddAddressFragment.getString(R.string.cancel)
-                setOnClickCallBack(object : SurePop.OnClickCallBack() {
+                setSubTitle("是否删除该地址？")
+                setSureText("删除地址")
+                setCancelText(this@AddAddressFragment.getString(R.string.cancel))
+                setOnClickCallBack(object : SurePop.OnClickCallBack {
                     override fun onSure() {
                         showLoading()
                         // This popup is only reachable from the delete button, which exists only
                         // in edit mode, so addressId is positive here.
-                        getMPresenter()?.deleteAddress(addressId!!)
+                        mPresenter?.deleteAddress(addressId!!)
                     }
                 })
             }

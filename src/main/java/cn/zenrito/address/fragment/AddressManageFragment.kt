@@ -139,7 +139,7 @@ class AddressManageFragment : BasePresentFragment<AddressManageContract.View, Ad
                     // request is started for an address that is already the default.
                     if (!(mAddressManageAdapter!=null&&isDefault!=null&&isDefault.code==1)){
                     showLoading()
-                    getMPresenter()?.setDefaultAddress(id)
+                    mPresenter?.setDefaultAddress(id)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class AddressManageFragment : BasePresentFragment<AddressManageContract.View, Ad
     }
 
     private fun initData(){
-        getMPresenter()?.getAddressList()
+        mPresenter?.getAddressList()
     }
 
     override fun getAdressListSuc(address: List<AddressInfoModel>) {
@@ -228,7 +228,7 @@ class AddressManageFragment : BasePresentFragment<AddressManageContract.View, Ad
             override fun onSure() {
                 //删除地址
                 showLoading()
-                getMPresenter()?.deleteAddress(addressId)
+                mPresenter?.deleteAddress(addressId)
             }
 
         })

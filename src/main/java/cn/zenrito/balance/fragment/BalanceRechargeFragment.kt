@@ -142,7 +142,7 @@ class BalanceRechargeFragment :
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                 // Marks the tapped preset as selected and copies its number into the field,
                 // replacing any typed amount.
-                mRechargePriceAdapter?.selectIndex = position
+                mRechargePriceAdapter?.setSelectIndex(position)
                 mViewBinding?.etOtherMoney?.setText(
                     adapter?.getListData()?.get(position).toString().removeSuffix("元")
                 )
@@ -157,7 +157,7 @@ class BalanceRechargeFragment :
         mPaymentMethodAdapter.setNewList(payment.asList())
         mPaymentMethodAdapter.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
-                mPaymentMethodAdapter.selectIndex = position
+                mPaymentMethodAdapter.setSelectIndex(position)
                 // The payment_method array order sets the code: position 0 maps to 10 (Alipay),
                 // any other position to 20 (WeChat).
                 payType = if (position == 0) {
@@ -182,7 +182,8 @@ class BalanceRechargeFragment :
             }
             // 获取金额
             val money: Int = if (mViewBinding?.etOtherMoney?.text.toString() == "0.0") {
-                mRechargePriceAdapter?.selectIndex!!
+                // mended: the chosen preset's money (getSelectIndex() answers it), not its index 0-3
+                mRechargePriceAdapter?.getSelectIndex()!!
             } else if (mViewBinding?.etOtherMoney?.text.toString().startsWith("0")) {
                 ToastHelper.showCenter("请输入正确的金额")
                 return@setOnClickListener
@@ -225,7 +226,7 @@ class BalanceRechargeFragment :
     override fun createPaySuc(payInfo: PayInfoModel, payType: Int) {
         // 支付方式 10 支付宝充值 20 微信支付充值
         if (payType == 20) {
-            if (!DeviceUtils.isWeixinAvilible(BaseApplication.getContext())) {
+            if (!DeviceUtils.isWeixinAvilible(BaseApplication.context)) {
                 ToastHelper.showToast(getString(cn.zenrito.views.R.string.wx_avilible))
                 return
             }

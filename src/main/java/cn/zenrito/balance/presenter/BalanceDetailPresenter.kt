@@ -32,7 +32,7 @@ class BalanceDetailPresenter( view: BalanceDetailContract.View):
         // knows which page the rows belong to.
         httpArgs.setArgs("page", pageNumber)
         doRequest(httpArgs,BalanceListBean::class.java, object :
-                HttpProcess<HttpResult<BalanceListBean>>{
+                HttpProcess<HttpResult<BalanceListBean>>(){
             override fun onNext(rs: HttpResult<BalanceListBean>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {

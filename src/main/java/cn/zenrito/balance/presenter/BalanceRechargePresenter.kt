@@ -23,7 +23,7 @@ class BalanceRechargePresenter(view: BalanceRechargeContract.View) :
         httpArgsBuild.setArgs("bizType", 40)
         httpArgsBuild.setArgs("buyList", list)
         doRequest(httpArgsBuild, CreatOrderModel::class.java, object :
-            HttpProcess<HttpResult<CreatOrderModel>> {
+            HttpProcess<HttpResult<CreatOrderModel>>() {
             override fun onNext(rs: HttpResult<CreatOrderModel>) {
                 val view = mRefUI.get() ?: return
                 // On success loading is left open; only a failed code or onError closes it.
@@ -53,7 +53,7 @@ class BalanceRechargePresenter(view: BalanceRechargeContract.View) :
         httpArgsBuild.setArgs("orderNo", orderNo)
         httpArgsBuild.setArgs("payType", payType)
         doRequest(httpArgsBuild, PayInfoModel::class.java, object :
-            HttpProcess<HttpResult<PayInfoModel>> {
+            HttpProcess<HttpResult<PayInfoModel>>() {
             override fun onNext(rs: HttpResult<PayInfoModel>) {
                 val view = mRefUI.get() ?: return
                 // Loading closes before the code check, so every response closes it, success

@@ -27,7 +27,7 @@ class BalanceWithdrawalPresenter( view: BalanceWithdrawalContract.View):
         httpArgs.setRequestType(RequestConfig.StaticParams.REQUEST_METHOD_GET)
         httpArgs.setArgs("code", code)
         doRequest(httpArgs,WxInfoBean::class.java, object :
-                HttpProcess<HttpResult<WxInfoBean>> {
+                HttpProcess<HttpResult<WxInfoBean>>() {
             override fun onNext(rs: HttpResult<WxInfoBean>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -57,7 +57,7 @@ class BalanceWithdrawalPresenter( view: BalanceWithdrawalContract.View):
         // userId is not sent; it is passed through to getAliUserINfoSuc with the result.
         httpArgs.setArgs("code", code)
         doRequest(httpArgs, AliUserInfo::class.java, object :
-                HttpProcess<HttpResult<AliUserInfo>> {
+                HttpProcess<HttpResult<AliUserInfo>>() {
             override fun onNext(rs: HttpResult<AliUserInfo>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -89,7 +89,7 @@ class BalanceWithdrawalPresenter( view: BalanceWithdrawalContract.View):
         // The account name is the stored login username, falling back to the default passed here
         // when none is stored.
         httpArgs.setArgs("cashName", MMKvManager.getString(Key.LoginKey.MMKVMANAGER_LOGIN_USERNAME, "")!!)
-        doRequest(httpArgs,String::class.java,object :HttpProcess<HttpResult<String>>{
+        doRequest(httpArgs,String::class.java,object :HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
                 // On success only balanceWithdrawalSuc is called; closeLoading runs only on a

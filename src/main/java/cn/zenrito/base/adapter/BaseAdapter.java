@@ -20,7 +20,7 @@ import cn.zenrito.tools.ClickControl;
  */
 public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     protected Context mContext;
-    private final List<T> mList = new ArrayList<>();
+    protected final List<T> mList = new ArrayList<>();
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private ClickControl clickControl;

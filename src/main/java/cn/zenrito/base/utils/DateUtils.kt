@@ -109,4 +109,57 @@ object DateUtils {
 
     /** A length in seconds (a course's duration) as formatDurationTime shows it; null when there is none. */
     fun secondsToFormat(seconds: Int?): String? = seconds?.let { formatDurationTime(it * 1000L) }
+
+    /** One day, in seconds (a pending order's payment window). */
+    val ONE_DAY_LENGTH: Long = 24 * 60 * 60L
+
+    /** Seconds (a countdown) as formatDurationTime shows them; null when it is not a number. */
+    fun secondsToFormat(seconds: String?): String? = seconds?.toLongOrNull()?.let { formatDurationTime(it * 1000L) }
+
+    /** The epoch seconds of a date in the given pattern; 0 when it is empty or does not parse. */
+    fun date2TimeStamp(date: String?, pattern: String): Long = getMillisFromString(date, pattern) / 1000
+
+    /** A date written in pattern (or only its day, patternYMD) rewritten in the given pattern; "" when it does not parse. */
+    fun dateTrans(date: String, pattern: String): String {
+        val millis = getMillisFromString(date, DateUtils.pattern).takeIf { it > 0 } ?: getMillisFromString(date, patternYMD)
+        return if (millis > 0) dateTrans(millis, pattern) else ""
+    }
+
+    /** The day (patternYMD) days after a date in pattern or patternYMD; "" when it does not parse. */
+    fun specifyDateFetureDate(date: String?, days: Int): String {
+        val millis = getMillisFromString(date, pattern).takeIf { it > 0 } ?: getMillisFromString(date, patternYMD)
+        if (millis <= 0) return ""
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = millis
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        return SimpleDateFormat(patternYMD).format(calendar.time)
+    }
+
+    /** This week's Monday at 00:00:00, in pattern. */
+    fun getTheWeekmorning(): String = weekBound(0, "00:00:00")
+
+    /** This week's Sunday at 23:59:59, in pattern. */
+    fun getTimesWeeknight(): String = weekBound(6, "23:59:59")
+
+    /** The first of this month at 00:00:00, in pattern. */
+    fun getTimesMonthmorning(): String {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        return SimpleDateFormat(patternYMD).format(calendar.time) + " 00:00:00"
+    }
+
+    /** The last day of this month at 23:59:59, in pattern. */
+    fun getTimesMonthnight(): String {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        return SimpleDateFormat(patternYMD).format(calendar.time) + " 23:59:59"
+    }
+
+    /** The day Monday + days of this week (weeks begin on Monday), with the time given. */
+    private fun weekBound(days: Int, time: String): String {
+        val calendar = Calendar.getInstance()
+        // DAY_OF_WEEK counts from Sunday (1); Monday is 0 days back on Monday, 6 on Sunday.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7) + days)
+        return SimpleDateFormat(patternYMD).format(calendar.time) + " " + time
+    }
 }

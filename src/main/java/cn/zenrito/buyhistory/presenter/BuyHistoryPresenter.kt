@@ -27,7 +27,7 @@ class BuyHistoryPresenter(view:BaseContract.BaseView) : BasePresenter<BaseContra
                 // If the view reference is empty when the reply arrives, nothing is shown and
                 // loading is not closed.
                 val ui: BaseContract.BaseView =mRefUI.get() ?: return
-                if(rs.getCode()== HttpCode.getCode_200()){
+                if(rs.getCode()== HttpCode.code_200){
                     // A null payload or a view that is not a TabView is skipped silently; loading
                     // is still closed below.
                     if(rs.data!=null && ui is BuyHistoryContract.TabView){
@@ -70,7 +70,7 @@ class BuyHistoryPresenter(view:BaseContract.BaseView) : BasePresenter<BaseContra
         doRequest(httpArgsBuild,GoodsListModel::class.java, object : HttpProcess<HttpResult<GoodsListModel>>(){
             override fun onNext(rs: HttpResult<GoodsListModel>) {
                 val ui: BaseContract.BaseView =mRefUI.get() ?: return
-                if(rs.getCode()== HttpCode.getCode_200()){
+                if(rs.getCode()== HttpCode.code_200){
                     val data = rs.data
                     if(data!=null && ui is BuyHistoryContract.GoodsView){
                         ui.getGoodsListSuc(data,pageNumber)
@@ -103,7 +103,7 @@ class BuyHistoryPresenter(view:BaseContract.BaseView) : BasePresenter<BaseContra
         doRequest(httpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val ui: BaseContract.BaseView =mRefUI.get() ?: return
-                if(rs.getCode()== HttpCode.getCode_200()){
+                if(rs.getCode()== HttpCode.code_200){
                     ToastHelper.showToast("已加入购物车")
                 }else{
                     ToastHelper.showToast(rs.msg)

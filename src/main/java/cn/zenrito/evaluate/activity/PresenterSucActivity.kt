@@ -3,7 +3,9 @@ package cn.zenrito.evaluate.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.evaluate.fragment.PresenterSucFragment
 import cn.zenrito.order.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/comment/suc")
 class PresenterSucActivity: BaseActivity(){
     override fun getContentView(): Int {
         return R.layout.activity_frame

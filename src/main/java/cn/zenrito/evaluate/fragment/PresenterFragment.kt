@@ -114,7 +114,7 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
     private fun initData() {
         // Requires an "orderId" argument. A fragment built through newInstance always has one; any
         // other arguments bundle without that key fails here.
-        getMPresenter()?.getOrderDetial(orderId!!)
+        mPresenter?.getOrderDetial(orderId!!)
     }
 
     private fun onClickView() {
@@ -231,7 +231,7 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
         }
 
         updateCommentRequestModel.goodsComments = list
-        getMPresenter()?.submitComment(updateCommentRequestModel)
+        mPresenter?.submitComment(updateCommentRequestModel)
     }
 
     private fun checkPermissionX(fileType: Int) {
@@ -341,7 +341,7 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
     private fun videoCompression(fileName: String) {
         // A timestamp suffix gives each compression its own output file.
         val saveFileName = "pxc" + System.currentTimeMillis()
-        val filePath = VideoFileUtils.getTempFilePath(BaseApplication.getContext(), saveFileName)
+        val filePath = VideoFileUtils.getTempFilePath(BaseApplication.context, saveFileName)
         showLoading("真正处理视频...")
         VideoFileUtils.parsingMediaInfo(fileName, object : VideoFileUtils.ParsingCallBack {
             override fun parsing(ffmpegMediaInfo: FFmpegMediaInfo) {
@@ -444,10 +444,10 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
         }
 
         // Only the first selected image is compressed. The picker allows one.
-        val realPathFromUri = FileHelperUtils.getFileAbsolutePath(BaseApplication.getContext(), photos[0])
+        val realPathFromUri = FileHelperUtils.getFileAbsolutePath(BaseApplication.context, photos[0])
         //开始进行压缩
         //单张压缩
-        Luban.with(BaseApplication.getContext())
+        Luban.with(BaseApplication.context)
             .load(realPathFromUri)
             .ignoreBy(ignoreBy)
             .filter(filter)

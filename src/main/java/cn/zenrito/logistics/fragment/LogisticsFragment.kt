@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.base.utils.StringUtil
 import cn.zenrito.base.views.toast.ToastHelper
+import cn.zenrito.common.rxbus.BusProvider
+import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.logistics.adapter.LogisticsAdapter
 import cn.zenrito.logistics.presenter.LogisticsPresenter
 import cn.zenrito.logistics.presenter.contract.LogisticsContract
@@ -248,7 +250,10 @@ class LogisticsFragment : BasePresentFragment<LogisticsContract.View, LogisticsP
     }
 
     override fun receiveGoodsSuc() {
-
+        // Mended: this was empty, so a confirmed receipt showed nothing and the order lists kept
+        // the order as shipped; now it says so and has the lists reload (event 3).
+        ToastHelper.showCenter("确认收货成功")
+        BusProvider.newInstance().post(EventMessage.getSimpleEMsg(3, null))
     }
 
     fun surePopup() {

@@ -6,7 +6,9 @@ import cn.zenrito.mall.category.fragment.CategoryFragment
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/category/list")
 class CategoryActivity : BaseActivity() {
 
 

@@ -3,10 +3,12 @@ package cn.zenrito.mall.commod
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.commod.fragment.CommodDetialFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 商品详情
  */
+@Route(path = "/goods/detial")
 class CommodDetialActivity : BaseActivity() {
 
     override fun getContentView() = R.layout.activity_frame

@@ -2,7 +2,9 @@ package cn.zenrito.mall.coupon
 
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/coupon/home")
 class CouponCenterActivity : BaseActivity() {
     
     override fun getContentView() = R.layout.activity_frame

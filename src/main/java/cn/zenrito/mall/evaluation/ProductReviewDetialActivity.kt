@@ -5,10 +5,12 @@ import cn.zenrito.mall.R
 import cn.zenrito.mall.evaluation.fragment.ProductReviewDetialFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @Description：商品评价详情
  */
+@Route(path = "/review/detial")
 class ProductReviewDetialActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

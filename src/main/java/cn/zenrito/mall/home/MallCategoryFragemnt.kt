@@ -13,7 +13,7 @@ import cn.zenrito.mall.databinding.FragmentMallCategoryBinding
 import cn.zenrito.mall.home.adapter.MallCategoryAdapter
 import cn.zenrito.mall.home.presenter.MallCategoryPresenter
 import cn.zenrito.mall.home.presenter.contract.MallCategoryContract
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 

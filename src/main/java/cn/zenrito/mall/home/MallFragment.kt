@@ -173,9 +173,10 @@ class MallFragment : BasePresentFragment<MallContract.View, MallPresenter>(), Ma
         //跳转到BEFIRST
         mViewBinding?.viewRecommend?.imvBefirst?.setOnClickListener {
             val view = mViewBinding?.viewRecommend?.imvBefirst
-            // The parent fragment must be a SupportFragment, or this cast throws.
+            // The parent fragment must be a SupportFragment, or this cast throws. Fixed: a root
+            // MallFragment (debug MallActivity) has no parent and starts the page itself.
             if (clickControl(view)){
-                (parentFragment as SupportFragment).start(BefirstFragment.newInstance())
+                ((parentFragment ?: this) as SupportFragment).start(BefirstFragment.newInstance())
             }
 
         }

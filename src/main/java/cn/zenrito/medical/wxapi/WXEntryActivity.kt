@@ -3,7 +3,10 @@ package cn.zenrito.medical.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import cn.zenrito.balance.fragment.BalanceWithdrawalFragment
 import cn.zenrito.base.BuildConfig.Third_Map
+import cn.zenrito.common.rxbus.BusProvider
+import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.login.BindMobileActivity
 import cn.zenrito.login.LoginVm
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * WeChat's callback after a WeChat login: the auth code logs in on the server; a user without a bound
- * mobile number binds one first.
+ * mobile number binds one first. An auth asked for a withdrawal account goes to the withdrawal page.
  */
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private val vm = LoginVm()
@@ -41,6 +44,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
+        if (resp is SendAuth.Resp && resp.state == BalanceWithdrawalFragment.WX_WITHDRAWAL_STATE) {
+            // an account for a withdrawal (BalanceWithdrawalFragment), not a login
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                BusProvider.newInstance().post(EventMessage.getSimpleEMsg(BalanceWithdrawalFragment.WX_WITHDRAWAL_AUTH_CODE, resp.code))
+            }
+            finish()
+            return
+        }
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) vm.weChatLogin(resp.code) else finish()
     }
 }

@@ -3,7 +3,9 @@ package cn.zenrito.message.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.message.fragment.MessageFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/os/message/list")
 class MessageActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

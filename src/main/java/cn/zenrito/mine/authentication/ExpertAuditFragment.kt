@@ -26,11 +26,11 @@ import cn.zenrito.http.Key
 import cn.zenrito.mine.R
 import cn.zenrito.mine.authentication.persenter.ExpertAuditContract
 import cn.zenrito.mine.authentication.persenter.ExpertAuditPresenter
-import cn.zenrito.mine.authentication.persenter.model.AreaListModel
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.mine.authentication.persenter.model.EsignModel
 import cn.zenrito.mine.authentication.persenter.model.ExpertAuditBean
 import cn.zenrito.mine.authentication.persenter.model.IdCardModel
-import cn.zenrito.mine.authentication.persenter.model.TagsModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel as TagsModel
 import cn.zenrito.mine.databinding.FragmentExportAuditBinding
 import cn.zenrito.mine.setup.fragment.EditUserInfoFragment
 import cn.zenrito.utils.GlideUtils
@@ -58,7 +58,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.EnumSet
 
-class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View?, ExpertAuditPresenter>(),
+class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, ExpertAuditPresenter>(),
     ExpertAuditContract.View {
     private var mViewBinding: FragmentExportAuditBinding? = null
     private var mPopuType: ExpertTypePopu? = null
@@ -484,14 +484,14 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View?, Exper
             }
         }
         // The content Uri is turned into a file path because Luban loads from a path.
-        val path = FileHelperUtils.getFileAbsolutePath(BaseApplication.getContext(), photos!![0])
+        val path = FileHelperUtils.getFileAbsolutePath(BaseApplication.context, photos!![0])
         // Files under 500 KB are passed through unchanged, and empty paths and GIFs are skipped by
         // the filter.
-        Luban.with(BaseApplication.getContext()) //传入要压缩的图片
+        Luban.with(BaseApplication.context) //传入要压缩的图片
             .load(path) //忽略不压缩图片的大小
             .ignoreBy(500) //不压缩gif
             .filter { path ->
-                !(TextUtils.isEmpty(path) || path!!.toLowerCase().endsWith(".gif"))
+                !(TextUtils.isEmpty(path) || path!!.lowercase().endsWith(".gif"))
             } //设置回调
             .setCompressListener(onCompressListener).launch()
     }

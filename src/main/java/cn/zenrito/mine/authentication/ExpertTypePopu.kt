@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.mine.R
-import cn.zenrito.mine.authentication.persenter.model.TagsModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel as TagsModel
 import cn.zenrito.views.popwindow.BasePopup
 
 import razerdp.util.animation.AnimationHelper

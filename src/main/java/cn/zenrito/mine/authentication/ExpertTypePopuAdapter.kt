@@ -5,7 +5,7 @@ import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.mine.R
-import cn.zenrito.mine.authentication.persenter.model.TagsModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel as TagsModel
 
 /**
  * Shows one text row per TagsModel, using its name. Click handling is attached by ExpertTypePopu.

@@ -2,7 +2,9 @@ package cn.zenrito.mine.authentication
 
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/audit/expert")
 class ExportAuditActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.enitd.views.recycleview.LockableRecycleView;
+import cn.zenrito.views.recycleview.LockableRecycleView;
 import cn.zenrito.mine.R;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -16,7 +16,9 @@ import cn.zenrito.mine.databinding.ActivityFansBinding
 import cn.zenrito.views.popwindow.SurePop
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/fans")
 class FansActivity : BaseVmActivity<ActivityFansBinding>() {
     private var mFansVm: FansVm? = null
     private var mFansAdapter: FansAdapter? = null

@@ -13,5 +13,5 @@ interface FansApiService {
     @POST("app/fans/list/my")
     suspend fun mineFansList(@Body body: RequestBody): ApiResponse<FansBean>
     @POST
-    suspend fun attentionAction(@Url url: String): ApiResponse<Any?>
+    suspend fun attentionAction(@Url url: String): ApiResponse<Any>
 }

@@ -10,7 +10,9 @@ import cn.zenrito.mine.R
 import cn.zenrito.mine.databinding.ActivityFocusBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/focus")
 class FocusActivity : BaseVmActivity<ActivityFocusBinding>() {
     private var mFocusVm: FocusVm? = null
     private var mFocusAdapter: FocusAdapter? = null

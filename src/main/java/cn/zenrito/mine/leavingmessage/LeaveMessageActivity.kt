@@ -5,10 +5,12 @@ import cn.zenrito.mine.R
 import cn.zenrito.mine.leavingmessage.fragment.LeavingMessageFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @Title: LeaveMessageActivity
  */
+@Route(path = "/leave/allmessage")
 class LeaveMessageActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

@@ -5,10 +5,12 @@ import cn.zenrito.mine.leavingmessage.fragment.VideoMsgFragment
 import cn.zenrito.shortvideo.R
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @Title: VideoMsgActivity
  */
+@Route(path = "/videoplayer/message")
 class VideoMsgActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

@@ -6,7 +6,9 @@ import cn.zenrito.mine.link.fragment.LikePageFragment
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/link/collect")
 class LinkCollectListActivity : BaseActivity() {
 
     override fun getContentView() = R.layout.activity_frame

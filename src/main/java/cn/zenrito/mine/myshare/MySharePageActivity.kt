@@ -3,11 +3,13 @@ package cn.zenrito.mine.myshare
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.myshare.fragment.MySharePageFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * - @description 我的分享页面
  */
 
+@Route(path = "/mine/share")
 class MySharePageActivity : BaseActivity() {
 
     override fun getContentView(): Int {

@@ -10,6 +10,6 @@ class FansRepo : BaseRepository() {
         map["pageNumber"] = pageNum
         // Page size is fixed at 10; pageNumber starts at 1, as set by FansVm.
         map["pageSize"] = 10
-        RetrofitManager.getApiService(FansApiService::class.java).myFansOrAttentionList(map.getBody()).data()
+        RetrofitManager.getApiService(FansApiService::class.java).myFansOrAttentionList(getBody(map)).data()
     }
 }

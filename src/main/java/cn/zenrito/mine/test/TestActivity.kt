@@ -16,7 +16,9 @@ import cn.zenrito.mine.databinding.ActivityTestBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/test")
 class TestActivity : BaseVmActivity<ActivityTestBinding>() {
 
     private var fansVm: FansVm? = null

@@ -70,7 +70,7 @@ class OrderGoodsListAdapter(context: Context) : BaseAdapter<OrderListModel.DataB
     }
 
 
-    interface CheckedItemListener {
+    fun interface CheckedItemListener {
         fun checkedItem(isChecked:Boolean)
     }
 }

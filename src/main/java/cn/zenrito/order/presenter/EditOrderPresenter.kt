@@ -9,8 +9,8 @@ import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.okhttp.extend.request.RequestConfig
 import cn.zenrito.order.OrderApi
 import cn.zenrito.order.presenter.contract.EditOrderContract
-import cn.zenrito.order.presenter.model.AddressInfoBean
-import cn.zenrito.order.presenter.model.AreaListModel
+import cn.zenrito.address.presenter.bean.AddressInfoBean
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.views.popwindow.model.AddressInfoModel
 
 import com.alibaba.fastjson.JSON

@@ -26,7 +26,7 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.ORDER_DETIAL_API, false)
         build.setArgs("orderNo",orderNo)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 // If the view is no longer available, the response is dropped and closeLoading is
                 // not called either.
@@ -58,7 +58,7 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
     override fun addCart(trolleys: List<AddcardBean>, noSpec: List<AddcardNoSpecBean>) {
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.ADD_CART_API, false)
         build.setArgs("trolleys",trolleys)
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 
@@ -91,7 +91,7 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
     override fun addNoSpecCart(noSpec: List<AddcardNoSpecBean>) {
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.ADD_CART_API, false)
         build.setArgs("trolleys",noSpec)
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 
@@ -119,7 +119,7 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
         build.setArgs("reason",reason)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
         // The body is read as a plain String, and only the code and msg are used.
-        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>{
+        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get()?:return
                 view.closeLoading()
@@ -143,7 +143,7 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.DELETE_ORDER_API, false)
         build.setArgs("orderNo",orderNo)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 

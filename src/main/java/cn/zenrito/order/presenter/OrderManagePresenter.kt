@@ -14,7 +14,7 @@ import cn.zenrito.order.presenter.bean.AddcardNoSpecBean
 import cn.zenrito.order.presenter.contract.OrderManageContract
 import cn.zenrito.order.presenter.model.OrderDetialModel
 import cn.zenrito.order.presenter.model.OrderListModel
-import cn.zenrito.order.presenter.model.PayInfoModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 
 /**
  * Presenter for the order list. Its cancel, receive and delete calls pass a list position back so
@@ -36,7 +36,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
         build.setArgs("pageNumber",pageNumber)
         // the type argument is not sent; the request always uses type 10
         build.setArgs("type",10)
-        doRequest(build, OrderListModel::class.java, object :HttpProcess<HttpResult<OrderListModel>>{
+        doRequest(build, OrderListModel::class.java, object :HttpProcess<HttpResult<OrderListModel>>(){
             override fun onNext(rs: HttpResult<OrderListModel>) {
                 val view = mRefUI.get()?:return
 
@@ -63,7 +63,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.CREAT_PAY_API, false)
         build.setArgs("orderNo",orderNo)
         build.setArgs("payType",payType)
-        doRequest(build, PayInfoModel::class.java, object :HttpProcess<HttpResult<PayInfoModel>>{
+        doRequest(build, PayInfoModel::class.java, object :HttpProcess<HttpResult<PayInfoModel>>(){
             override fun onNext(rs: HttpResult<PayInfoModel>) {
                 val view = mRefUI.get()?:return
                 // Loading is closed before the code is checked, so every response that reaches a
@@ -92,7 +92,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
         build.setArgs("orderNo",orderNo)
         build.setArgs("reason",reason)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>{
+        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get()?:return
                 view.closeLoading()
@@ -117,7 +117,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.RECEIVE_GOODS_API, false)
         build.setArgs("orderNo",orderNo)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>{
+        doRequest(build, String::class.java, object :HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get()?:return
                 view.closeLoading()
@@ -147,7 +147,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
     override fun addCart(trolleys: List<AddcardBean>, noSpec: List<AddcardNoSpecBean>) {
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.ADD_CART_API, false)
         build.setArgs("trolleys",trolleys)
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 
@@ -181,7 +181,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
 
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.ADD_CART_API, false)
         build.setArgs("trolleys",trolleys)
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 
@@ -207,7 +207,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.DELETE_ORDER_API, false)
         build.setArgs("orderNo",orderNo)
         build.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
 
@@ -237,7 +237,7 @@ class OrderManagePresenter(view: OrderManageContract.View) : BasePresenter<Order
     override fun deleteOrderBatch(orderNos: List<String>) {
         val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.DELETE_BATCH_ORDER_API, false)
         build.setArgs("orderNos",orderNos)
-        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>{
+        doRequest(build, OrderDetialModel::class.java, object :HttpProcess<HttpResult<OrderDetialModel>>(){
             override fun onNext(rs: HttpResult<OrderDetialModel>) {
                 val view = mRefUI.get()?:return
                 if(rs.code== HttpCode.code_200){

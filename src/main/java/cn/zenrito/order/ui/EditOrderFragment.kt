@@ -16,8 +16,8 @@ import cn.zenrito.order.R
 import cn.zenrito.order.databinding.FragmentEditOrderBinding
 import cn.zenrito.order.presenter.EditOrderPresenter
 import cn.zenrito.order.presenter.contract.EditOrderContract
-import cn.zenrito.order.presenter.model.AddressInfoBean
-import cn.zenrito.order.presenter.model.AreaListModel
+import cn.zenrito.address.presenter.bean.AddressInfoBean
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.views.citypicker.CityPickerView
 import cn.zenrito.views.citypicker.bean.CityBean
 import cn.zenrito.views.citypicker.bean.DistrictBean
@@ -286,13 +286,15 @@ class EditOrderFragment : BasePresentFragment<EditOrderContract.AddAdressView,
         if (mSurePop == null) {
             mSurePop = SurePop(this)
             mSurePop?.setPopupGravity(Gravity.CENTER)
-            mSurePop?.setOnClickCallBack(object : SurePop.OnClickCallBack() {
+        }
+        // Mended: the callback was set with the first popup only, so a later save sent the first
+        // form's address; it now takes this call's.
+            mSurePop?.setOnClickCallBack(object : SurePop.OnClickCallBack {
                 override fun onSure() {
                     showLoading()
                     mPresenter?.editAddress(addressinfo)
                 }
             })
-        }
         // Skips showing again while the popup is already visible.
         if (!mSurePop?.isShowing!!) {
             mSurePop?.setAlignBackground(true)

@@ -32,7 +32,7 @@ import cn.zenrito.order.presenter.OrderManagePresenter
 import cn.zenrito.order.presenter.bean.AddcardNoSpecBean
 import cn.zenrito.order.presenter.contract.OrderManageContract
 import cn.zenrito.order.presenter.model.OrderListModel
-import cn.zenrito.order.presenter.model.PayInfoModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 import cn.zenrito.views.R
 import cn.zenrito.views.popwindow.CancleOrderReasonPop
 import cn.zenrito.views.popwindow.PayTypeOrderPop
@@ -356,12 +356,12 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
         override fun onEventMainThread(msg: EventMessage<*>?) {
             // Codes 906 and 3 reload the first page. Code 301 must carry a Boolean that switches
             // edit mode, and any other object with 301 is ignored.
-            if (msg != null && msg!!.getArg1() == 906) {
+            if (msg != null && msg!!.arg1 == 906) {
                 mFragment?.get()?.initData()
-            }else if (msg != null && msg!!.getArg1() == 3) {
+            }else if (msg != null && msg!!.arg1 == 3) {
                 mFragment?.get()?.initData()
-            } else if (msg != null && msg!!.getArg1() == 301) {
-                val obj = msg.getObj()
+            } else if (msg != null && msg!!.arg1 == 301) {
+                val obj = msg.obj
                 if (obj != null && obj is Boolean) mFragment?.get()?.editOrderlList(obj)
             }
         }
@@ -373,6 +373,8 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
      * later page is appended and recorded only when it holds rows.
      */
     override fun getOrderListSuc(orders: OrderListModel, pageNumber: Int) {
+        // Mended: initData shows loading and nothing closed it when the page arrived.
+        closeLoading()
         if (pageNumber ==1) {
             this@OrderListFragment.pageNumber = pageNumber
             mOrderAdapter?.setNewList(orders.data)
@@ -426,7 +428,7 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
             }
             20 -> {
                 try {
-                    if (!DeviceUtils.isWeixinAvilible(BaseApplication.getContext())) {
+                    if (!DeviceUtils.isWeixinAvilible(BaseApplication.context)) {
                         ToastHelper.showToast(getString(R.string.wx_avilible))
                         return
                     }

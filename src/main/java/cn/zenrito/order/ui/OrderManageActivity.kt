@@ -2,7 +2,9 @@ package cn.zenrito.order.ui
 
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.order.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/order/home")
 class OrderManageActivity :BaseActivity(){
     override fun getContentView(): Int {
         return R.layout.activity_frame

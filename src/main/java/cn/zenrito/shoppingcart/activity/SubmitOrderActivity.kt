@@ -3,7 +3,9 @@ package cn.zenrito.shoppingcart.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import cn.zenrito.shoppingcart.fragment.SubmitOrderFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/submit/order")
 class SubmitOrderActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -224,9 +224,9 @@ class ShoppingCartFragment : BasePresentFragment<ShoppingCartContract.View, Shop
         }
     }
 
-    override fun getGoodsListSuc(goods: List<GoodsInfoModel>) {
+    override fun getGoodsListSuc(goods: List<GoodsInfoModel>?) {
         goodsList.clear()
-        goodsList.addAll(goods)
+        goodsList.addAll(goods.orEmpty())
         mCartShopAdapter?.setNewList(goodsList)
         // An empty list hides the rows and the manage button and shows the empty view instead.
         mViewBinding?.recyclerview?.visibility = if (goodsList.isEmpty()) View.GONE else View.VISIBLE

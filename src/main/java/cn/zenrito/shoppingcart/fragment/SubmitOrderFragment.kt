@@ -161,7 +161,7 @@ class SubmitOrderFragment : BasePresentFragment<SubmitOrderContract.View, Submit
         } else {
             mViewBinding?.viewAddress?.llOrderAddress?.visibility = View.VISIBLE
             mViewBinding?.llAddrssInfo?.visibility = View.GONE
-            if (isGetAddress) getMPresenter()?.getAddressList()
+            if (isGetAddress) mPresenter?.getAddressList()
         }
     }
 
@@ -193,21 +193,21 @@ class SubmitOrderFragment : BasePresentFragment<SubmitOrderContract.View, Submit
                     ToastHelper.showCenter("请先选择收货地址")
                     return@setOnClickListener
                 }
-                if (mPaymentMethodAdapter?.getSelectMethod() == -1) {
+                if (mPaymentMethodAdapter?.selectMethod == -1) {
                     ToastHelper.showCenter("请选择支付类型")
                     return@setOnClickListener
                 }
-                when (mPaymentMethodAdapter?.getSelectMethod()) {
+                when (mPaymentMethodAdapter?.selectMethod) {
                     0 -> payType = 10
                     1 -> payType = 20
                     2 -> payType = 30
                 }
                 showLoading()
                 if (null != orderModel)
-                    getMPresenter()?.createPay(orderModel?.orderNo!!, payType)
+                    mPresenter?.createPay(orderModel?.orderNo!!, payType)
                 else {
                     val integer = couponBean?.id?.toInt()
-                    getMPresenter()?.creatOrder(bizType!!, buylist, address?.addressId?.toInt()!!,useTrolley!!, integer)
+                    mPresenter?.creatOrder(bizType!!, buylist, address?.addressId?.toInt()!!,useTrolley!!, integer)
                 }
             }
         }
@@ -339,7 +339,7 @@ class SubmitOrderFragment : BasePresentFragment<SubmitOrderContract.View, Submit
 
     override fun creatOrderSuc(order: CreatOrderModel, bizType: Int) {
         orderModel = order
-        getMPresenter()?.createPay(order.orderNo!!, payType)
+        mPresenter?.createPay(order.orderNo!!, payType)
     }
 
     /**

@@ -15,9 +15,9 @@ import com.alibaba.fastjson.JSON
 /**
  * Loads the coupons usable for the given params and hands the parsed list to the view.
  */
-class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCouponContract.View?>(view), PopuCouponContract.Present {
+class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCouponContract.View>(view), PopuCouponContract.Present {
     override fun getCouponList(params: List<CouponParam>) {
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.COUPONS_AVAILABLE_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.COUPONS_AVAILABLE_API, false)
         // The whole list is sent as a single argument named "param".
         args.setArgs("param", params)
         doRequest(args, String::class.java, object : HttpProcess<HttpResult<String>>() {

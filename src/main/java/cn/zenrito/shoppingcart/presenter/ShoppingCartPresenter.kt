@@ -17,9 +17,9 @@ import com.alibaba.fastjson.JSON
  * Cart requests. Every response that still finds the view ends with closeLoading, whether it
  * succeeded or failed. Failures with a body show the server message as a toast.
  */
-class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<ShoppingCartContract.View?>(view), ShoppingCartContract.Present {
+class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<ShoppingCartContract.View>(view), ShoppingCartContract.Present {
     override fun getGoodsList() {
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.CARD_LIST_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.CARD_LIST_API, false)
         // The cart list is fetched with GET.
         args.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
         doRequest(args, String::class.java, object : HttpProcess<HttpResult<String>>() {
@@ -50,7 +50,7 @@ class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<Sho
     }
 
     override fun decreaseNum(goodsId: Int) {
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.GOODS_NUM_DECREASE_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.GOODS_NUM_DECREASE_API, false)
         args.setArgs("goodsId", goodsId)
         args.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
         doRequest(args, String::class.java, object : HttpProcess<HttpResult<String>>() {
@@ -79,7 +79,7 @@ class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<Sho
      * Mirrors decreaseNum on the increase endpoint, reporting true to setGoodsNumSuc.
      */
     override fun increaseNum(goodsId: Int) {
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.GOODS_NUM_INCREASE_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.GOODS_NUM_INCREASE_API, false)
         args.setArgs("goodsId", goodsId)
         args.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
         doRequest(args, String::class.java, object : HttpProcess<HttpResult<String>>() {
@@ -106,7 +106,7 @@ class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<Sho
      * Sets an absolute quantity instead of stepping it. Only goodsId and num are sent.
      */
     override fun updateNum(goodsId: Int, num: Int) {
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.UPDATE_NUM_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.UPDATE_NUM_API, false)
         args.setArgs("goodsId", goodsId)
         args.setArgs("num", num)
         args.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
@@ -134,7 +134,7 @@ class ShoppingCartPresenter(view: ShoppingCartContract.View) : BasePresenter<Sho
 
     override fun deleteGoods(goodsList: List<DeleteCartBean>) {
         // No request type is set here, so it uses the builder's default method rather than GET.
-        val args = HttpSimpleRxRequest.getHttpArgsBuild<String>(CardApi.GOODS_DELETE_API, false)
+        val args = HttpSimpleRxRequest.getHttpArgsBuild(CardApi.GOODS_DELETE_API, false)
         // The entries are sent together as one list under "trolleys", so a batch is deleted in a
         // single call.
         args.setArgs("trolleys", goodsList)

@@ -77,10 +77,11 @@ class WalletFragment : BasePresentFragment<WalletContract.View, WalletPresenter>
         mViewBinding?.tvBalanceDetail?.setOnClickListener {
             ARouter.getInstance().build("/balance/detail").navigation()
         }
-        mViewBinding?.tvWithdrawal?.setOnClickListener {
+        // mended: the two buttons opened each other's page (充值 opened the withdrawal, 提现 the recharge)
+        mViewBinding?.tvRecharge?.setOnClickListener {
             ARouter.getInstance().build("/balance/recharge").navigation()
         }
-        mViewBinding?.tvRecharge?.setOnClickListener {
+        mViewBinding?.tvWithdrawal?.setOnClickListener {
             val toDouble = mViewBinding?.tvBalance?.text.toString().toDouble()
             ARouter.getInstance().build("/balance/withdrawal").withDouble("amount", toDouble).navigation()
         }

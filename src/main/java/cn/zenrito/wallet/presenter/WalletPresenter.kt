@@ -17,7 +17,7 @@ class WalletPresenter(view: WalletContract.View) : BasePresenter<WalletContract.
     override fun getMyWalletInfo() {
         val builder = HttpSimpleRxRequest.getHttpArgsBuild(WalletApi.WALLET_INFO, false)
         builder.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(builder, WalletInfoBean::class.java, object : HttpProcess<HttpResult<WalletInfoBean>> {
+        doRequest(builder, WalletInfoBean::class.java, object : HttpProcess<HttpResult<WalletInfoBean>>() {
             override fun onError(ex: Throwable): Boolean {
                 mRefUI.get()?.closeLoading()
                 return false

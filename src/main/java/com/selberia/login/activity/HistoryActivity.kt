@@ -5,7 +5,9 @@ import cn.zenrito.mine.R
 import cn.zenrito.mine.history.fragment.HistoryFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/history/video")
 class HistoryActivity : BaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_frame

@@ -20,6 +20,6 @@ object BalanceWithdrawalContract {
         /**
          * cashType may be null; amount is a whole Int.
          */
-        fun balanceWithdrawal(amount: Int, cashType: Int?, cashAccount: String)
+        fun balanceWithdrawal(amount: Int, cashType: Int?, cashAccount: String?)
     }
 }

@@ -29,6 +29,8 @@ public class VideoEvasModel {
 
     public static class DataBean {
         private Integer commentId;
+        /** The video commented on (my comments list opens it). */
+        private Integer videoId;
         private String content;
         private String creationDate;
         private String userName;
@@ -45,6 +47,14 @@ public class VideoEvasModel {
 
         public void setCommentId(Integer commentId) {
             this.commentId = commentId;
+        }
+
+        public Integer getVideoId() {
+            return videoId;
+        }
+
+        public void setVideoId(Integer videoId) {
+            this.videoId = videoId;
         }
 
         public String getContent() {

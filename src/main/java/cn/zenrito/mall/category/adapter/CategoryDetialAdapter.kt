@@ -5,7 +5,7 @@ import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.mall.R
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 
 class CategoryDetialAdapter(context: Context) :
     BaseAdapter<GoodsListModel.DataBean, BaseViewHolder>(context) {

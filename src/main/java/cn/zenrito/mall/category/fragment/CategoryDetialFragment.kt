@@ -15,7 +15,7 @@ import cn.zenrito.mall.category.adapter.CategoryDetialAdapter
 import cn.zenrito.mall.category.presenter.CategoryDetialPresenter
 import cn.zenrito.mall.category.presenter.contract.CategoryDetialContract
 import cn.zenrito.mall.databinding.FragmentCategoryDetialBinding
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar

@@ -8,7 +8,7 @@ import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.mall.category.presenter.contract.CategoryDetialContract
 import cn.zenrito.mall.home.MallQueryApi
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 import cn.zenrito.okhttp.extend.request.RequestConfig
 
 class CategoryDetialPresenter(view: CategoryDetialContract.View) :
@@ -29,7 +29,7 @@ class CategoryDetialPresenter(view: CategoryDetialContract.View) :
         }
         // Page size is fixed at 20 whatever the caller asks for.
         httpArgsBuild.setArgs("pageSize", 20)
-        doRequest(httpArgsBuild, GoodsListModel::class.java, object : HttpProcess<HttpResult<GoodsListModel>>{
+        doRequest(httpArgsBuild, GoodsListModel::class.java, object : HttpProcess<HttpResult<GoodsListModel>>(){
             override fun onNext(rs: HttpResult<GoodsListModel>) {
                 // If the view has already been released, the response is dropped and loading is
                 // not closed.
@@ -60,7 +60,7 @@ class CategoryDetialPresenter(view: CategoryDetialContract.View) :
         httpArgsBuild.setArgs("num",1)
         // Unlike the goods list query, this request is forced to GET.
         httpArgsBuild.setRequestType(RequestConfig.StaticParams.REQUEST_METHOD_GET)
-        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>{
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
                 if(rs.code == HttpCode.code_200){

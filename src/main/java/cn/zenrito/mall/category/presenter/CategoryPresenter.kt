@@ -23,7 +23,7 @@ class CategoryPresenter(view: CategoryContract.View) :
         val httpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(
                 CategoryApi.QUERY_LIST_API, false)
         httpArgsBuild.setArgs("type", type)
-        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>{
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 // If the view has already been released, the response is dropped and loading is
                 // not closed.
@@ -63,7 +63,7 @@ class CategoryPresenter(view: CategoryContract.View) :
                 CategoryApi.QUERY_LIST_API, false)
         httpArgsBuild.setArgs("catagoryId", catagoryId)
         httpArgsBuild.setArgs("type", type)
-        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>{
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
                 if(rs.code == HttpCode.code_200){

@@ -118,7 +118,7 @@ class ProductReviewDetialFragment : BasePresentFragment<ProductReviewContract.De
         // The user block is filled whether or not any goods came back.
         GlideUtils.loadUrl(mViewBinding?.imvEvaluationHead!!, comments.avatarUrl, R.mipmap.ic_launcher)
         mViewBinding?.tvUserName?.text = comments.userName
-        mViewBinding?.rbCommentPackaging?.rating = comments.score
+        mViewBinding?.rbCommentPackaging?.rating = comments.score.toFloat()
         mViewBinding?.tvEvaluationValue?.text = comments.comment
     }
 }

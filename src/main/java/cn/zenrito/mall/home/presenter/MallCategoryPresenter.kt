@@ -8,7 +8,7 @@ import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.mall.home.MallQueryApi
 import cn.zenrito.mall.home.presenter.contract.MallCategoryContract
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 import cn.zenrito.okhttp.extend.request.RequestConfig
 
 class MallCategoryPresenter constructor(view: MallCategoryContract.View) : BasePresenter<MallCategoryContract.View>(view),MallCategoryContract.Present {

@@ -7,7 +7,9 @@ import cn.zenrito.provider.fragment.IMallProvider
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mall/home")
 class MallProvider : IMallProvider {
 
     /**

@@ -7,7 +7,9 @@ import cn.zenrito.provider.fragment.IMineProvider
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/home")
 class MineProvider : IMineProvider {
 
     /**

@@ -1,11 +1,11 @@
 package cn.zenrito.mine.authentication.persenter
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.mine.authentication.persenter.model.AreaListModel
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.mine.authentication.persenter.model.EsignModel
 import cn.zenrito.mine.authentication.persenter.model.ExpertAuditBean
 import cn.zenrito.mine.authentication.persenter.model.IdCardModel
-import cn.zenrito.mine.authentication.persenter.model.TagsModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel as TagsModel
 
 object ExpertAuditContract {
     /**
@@ -13,7 +13,7 @@ object ExpertAuditContract {
      * a toast instead.
      */
     interface View : BaseContract.BaseView {
-        fun esignUrlSuc(es: EsignModel?)
+        fun esignUrlSuc(es: EsignModel)
         fun ocrCardSuc(data: IdCardModel)
         fun subDataSuc()
 

@@ -8,11 +8,11 @@ import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.mine.authentication.ExpertApi
-import cn.zenrito.mine.authentication.persenter.model.AreaListModel
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.mine.authentication.persenter.model.EsignModel
 import cn.zenrito.mine.authentication.persenter.model.ExpertAuditBean
 import cn.zenrito.mine.authentication.persenter.model.IdCardModel
-import cn.zenrito.mine.authentication.persenter.model.TagsModel
+import cn.zenrito.home.presenter.model.CmsCategoryModel as TagsModel
 import cn.zenrito.okhttp.extend.request.RequestConfig
 
 import com.alibaba.fastjson.JSON

@@ -6,7 +6,9 @@ import cn.zenrito.mine.evaluationrecord.fragment.EvaluationRecordFragment
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/evaluation/center")
 class EvaluationRecordActivity : BaseActivity() {
 
     override fun getContentView(): Int {

@@ -98,7 +98,7 @@ class HistoryFragment : BasePresentFragment<BaseContract.BaseView, HistoryPresen
             // In edit mode this icon is the delete button
             if (isEdit) {
                 if (clickControl(it)) {
-                    BusProvider.newInstance().post(EventMessage.getSimpleEMsg(eType = 403, data = null))
+                    BusProvider.newInstance().post(EventMessage.getSimpleEMsg(what = 403, obj = null))
                 }
             }
             // setEdit runs on every tap, not only in edit mode, so a delete tap also leaves edit
@@ -117,7 +117,7 @@ class HistoryFragment : BasePresentFragment<BaseContract.BaseView, HistoryPresen
         // The stored flag is rewritten on every toggle, so it always matches isEdit.
         MMKvManager.putBoolean(key = Key.AuthorityKey.EDIT_BROWSE_HISTORY_KEY, value = isEdit)
         // Notify the pages that edit mode changed
-        BusProvider.newInstance().post(EventMessage.getSimpleEMsg(eType = 402, data = isEdit))
+        BusProvider.newInstance().post(EventMessage.getSimpleEMsg(what = 402, obj = isEdit))
 
     }
 

@@ -169,13 +169,13 @@ class HistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView, Hist
         override fun onEventMainThread(msg: EventMessage<*>?) {
             // Arg1 402 carries the edit flag in obj and must be a Boolean or the cast throws; 403
             // deletes the selected items. Other messages are ignored.
-            if (msg != null && 402 == msg.getArg1()) {
+            if (msg != null && 402 == msg.arg1) {
                 val fragment = mFragment.get()
                 if (fragment != null) {
                     val adapter = fragment.mGoodsAdapter
-                    adapter?.isEdit = msg.getObj() as Boolean
+                    adapter?.isEdit = msg.obj as Boolean
                 }
-            } else if (msg != null && 403 == msg.getArg1()) {
+            } else if (msg != null && 403 == msg.arg1) {
                 val fragment = mFragment.get()
                 if (fragment != null) {
                     fragment.deleteGoods()

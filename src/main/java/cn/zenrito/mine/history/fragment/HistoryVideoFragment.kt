@@ -82,7 +82,7 @@ class HistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, HistoryP
                 val fragment: HistoryVideoFragment?
                 fragment = mFragment.get()
                 if (fragment != null && fragment.mVideoAdapter != null) {
-                    fragment.mVideoAdapter?.setEdit(msg.obj as Boolean)
+                    fragment.mVideoAdapter?.isEdit = msg.obj as Boolean
                 }
             } else if (msg != null && msg.arg1 == 403) {
                 val fragment: HistoryVideoFragment?
@@ -101,7 +101,7 @@ class HistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, HistoryP
         mVideoAdapter = HistoryVideoAdapter(requireContext())
         // The starting edit state comes from the stored flag rather than from the last bus event.
         val edit = MMKvManager.getBoolean(Key.AuthorityKey.EDIT_BROWSE_HISTORY_KEY)
-        mVideoAdapter?.setEdit(edit)
+        mVideoAdapter?.isEdit = edit
         mViewBinding?.viewList?.recyclerview?.adapter = (mVideoAdapter)
         mVideoAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {

@@ -3,7 +3,9 @@ package cn.zenrito.mine.information.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.information.fragment.InformationHomeFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/message/list")
 class InformationHomeActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -4,7 +4,7 @@ import android.content.Context
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.mine.R
-import cn.zenrito.mine.leavingmessage.presenter.model.VideoEvasModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 
 /**
  * @Title: LeavingMessageAdapter

@@ -13,7 +13,7 @@ import cn.zenrito.mine.databinding.FragmentLeaveMessageBinding
 import cn.zenrito.mine.leavingmessage.adapter.LeavingMessageAdapter
 import cn.zenrito.mine.leavingmessage.presenter.LeavingMessagePresenter
 import cn.zenrito.mine.leavingmessage.presenter.contract.LeavingMessageContract
-import cn.zenrito.mine.leavingmessage.presenter.model.VideoEvasModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -8,7 +8,7 @@ import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import cn.zenrito.mine.leavingmessage.VideoEvasApi
 import cn.zenrito.mine.leavingmessage.presenter.contract.LeavingMessageContract
-import cn.zenrito.mine.leavingmessage.presenter.model.VideoEvasModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 import cn.zenrito.okhttp.extend.request.RequestConfig
 
 class LeavingMessagePresenter internal constructor(view: LeavingMessageContract.View) : BasePresenter<LeavingMessageContract.View>(view), LeavingMessageContract.Present {

@@ -78,7 +78,7 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
         likeCollectAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                 // In edit mode a tap flips the row's selection and never opens the player.
-                if (likeCollectAdapter?.isEdit!!){
+                if (likeCollectAdapter?.isEdit()!!){
                     val bean = likeCollectAdapter?.getMListItem(position)
                     if (bean != null) {
                         bean.isSelect = !bean.isSelect
@@ -144,7 +144,7 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
     private fun deleteTranslate(){
         // The first call only enters edit mode. The second call deletes the selected rows and
         // leaves edit mode.
-        if (!likeCollectAdapter?.isEdit!!){
+        if (!likeCollectAdapter?.isEdit()!!){
             likeCollectAdapter?.setEditPattern(true)
         }else{
             delete()

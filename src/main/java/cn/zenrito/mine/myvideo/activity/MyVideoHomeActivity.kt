@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.myvideo.fragment.MyVideoHomeFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mine/video")
 class MyVideoHomeActivity : BaseActivity() {
 
     override fun getContentView(): Int  = R.layout.activity_frame

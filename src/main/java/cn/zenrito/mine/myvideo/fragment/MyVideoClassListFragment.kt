@@ -36,7 +36,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View?, MyVideoListPresenter?>(), MyVideoListContract.View, OnRefreshListener, OnLoadMoreListener {
+class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View, MyVideoListPresenter>(), MyVideoListContract.View, OnRefreshListener, OnLoadMoreListener {
     private var mViewBinding: FragmentVideoVideoListBinding? = null
     private var videoAdapter: VideoAdapter? = null
     private var courseAdapter: CourseAdapter? = null
@@ -177,9 +177,9 @@ class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View?, 
             // whichever adapter matches type.
             if (msg != null && msg.arg1 == 402) {
                 if (mfragment?.get()?.type == 0) {
-                    mfragment?.get()?.videoAdapter?.setEdit(msg.obj as Boolean)
+                    mfragment?.get()?.videoAdapter?.isEdit = msg.obj as Boolean
                 } else {
-                    mfragment?.get()?.courseAdapter?.setEdit(msg.obj as Boolean)
+                    mfragment?.get()?.courseAdapter?.isEdit = msg.obj as Boolean
                 }
             } else if (msg != null && msg.arg1 == 403) {
                 mfragment?.get()!!.removeLike()

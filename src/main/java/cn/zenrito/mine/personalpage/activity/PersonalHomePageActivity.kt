@@ -3,7 +3,9 @@ package cn.zenrito.mine.personalpage.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.personalpage.fragment.PersonalHomePageFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/personal/page")
 class PersonalHomePageActivity : BaseActivity() {
 
     override fun getContentView(): Int {

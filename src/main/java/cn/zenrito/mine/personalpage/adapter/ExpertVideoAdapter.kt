@@ -7,7 +7,7 @@ import android.widget.TextView
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.base.adapter.BaseViewHolder
 import cn.zenrito.mine.R
-import cn.zenrito.mine.personalpage.presenter.model.FindVideoModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel as FindVideoModel
 import cn.zenrito.views.lable.FlowLayout
 import cn.zenrito.views.lable.TagAdapter
 import cn.zenrito.views.lable.TagFlowLayout

@@ -12,7 +12,7 @@ import cn.zenrito.mine.databinding.FragmentExpertVideoListBinding
 import cn.zenrito.mine.personalpage.adapter.ExpertVideoAdapter
 import cn.zenrito.mine.personalpage.presenter.ExpertVideoListPresenter
 import cn.zenrito.mine.personalpage.presenter.contract.ExpertVideoView
-import cn.zenrito.mine.personalpage.presenter.model.FindVideoModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel as FindVideoModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

@@ -44,8 +44,8 @@ interface PopularApiService {
     suspend fun queryRecommendAudio(@Body requestBody: RequestBody): ApiResponse<MutableList<PopularAudioModel>>
     //点赞
     @GET("app/popular/changeLike")
-    suspend fun changeLike(@QueryMap hashMap:HashMap<String, Any?>): ApiResponse<Int>
+    suspend fun changeLike(@QueryMap hashMap:HashMap<String, Any>): ApiResponse<Int>
     //阅读+1
     @GET("app/popular/updatePv")
-    suspend fun changeReadCount(@QueryMap hashMap:HashMap<String, Any?>): ApiResponse<Any>
+    suspend fun changeReadCount(@QueryMap hashMap:HashMap<String, Any>): ApiResponse<Any>
 }

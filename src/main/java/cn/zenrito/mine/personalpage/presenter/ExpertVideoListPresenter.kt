@@ -17,7 +17,7 @@ import cn.zenrito.mine.personalpage.presenter.contract.ExpertPresent
 import cn.zenrito.mine.personalpage.presenter.contract.ExpertVideoView
 import cn.zenrito.mine.personalpage.presenter.contract.MyLiveClassView
 import cn.zenrito.mine.personalpage.presenter.model.CmsFollowModel
-import cn.zenrito.mine.personalpage.presenter.model.FindVideoModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel as FindVideoModel
 import com.alibaba.fastjson.JSON
 
 /**
@@ -32,7 +32,7 @@ class ExpertVideoListPresenter(view: BaseView) : BasePresenter<BaseView>(view), 
         httpArgsBuild.setArgs("pageSize", 20)
 
         // A null data on code 200 is skipped silently, but loading is still closed.
-        doRequest(httpArgsBuild, CmsFollowModel::class.java, object : HttpProcess<HttpResult<CmsFollowModel?>> {
+        doRequest(httpArgsBuild, CmsFollowModel::class.java, object : HttpProcess<HttpResult<CmsFollowModel?>>() {
             override fun onNext(rs: HttpResult<CmsFollowModel?>) {
                 // If the view is already gone, the response is dropped and closeLoading is not
                 // called.
@@ -75,7 +75,7 @@ class ExpertVideoListPresenter(view: BaseView) : BasePresenter<BaseView>(view), 
         httpArgsBuild.setArgs("pageNumber", pageNumber)
         httpArgsBuild.setArgs("pageSize", integer)
 
-        doRequest(httpArgsBuild, FindVideoModel::class.java, object : HttpProcess<HttpResult<FindVideoModel?>> {
+        doRequest(httpArgsBuild, FindVideoModel::class.java, object : HttpProcess<HttpResult<FindVideoModel?>>() {
             override fun onNext(rs: HttpResult<FindVideoModel?>) {
                 val view = mRefUI.get()
                 if (view == null) {
@@ -115,7 +115,7 @@ class ExpertVideoListPresenter(view: BaseView) : BasePresenter<BaseView>(view), 
 
         // The payload arrives as a raw string and is parsed with fastjson only when the view can
         // take it.
-        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>> {
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get()
                 if (view == null) {
@@ -154,7 +154,7 @@ class ExpertVideoListPresenter(view: BaseView) : BasePresenter<BaseView>(view), 
         httpArgsBuild.setArgs("type", integer)
         httpArgsBuild.setArgs("userId", userId)
 
-        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>> {
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get()
                 if (view == null) {

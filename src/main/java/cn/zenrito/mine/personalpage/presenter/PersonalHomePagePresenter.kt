@@ -23,7 +23,7 @@ class PersonalHomePagePresenter(view: PersonalHomePageContract.View) : BasePrese
         val httpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild("$GIT_EXPERT_INFO/$id", false)
         httpArgsBuild.setRequestType(RequestConfig.StaticParams.REQUEST_METHOD_GET)
 
-        doRequest(httpArgsBuild, ExpertModel::class.java, object : HttpProcess<HttpResult<ExpertModel?>> {
+        doRequest(httpArgsBuild, ExpertModel::class.java, object : HttpProcess<HttpResult<ExpertModel?>>() {
             override fun onNext(rs: HttpResult<ExpertModel?>) {
                 val view = mRefUI.get()
                 if (view == null) {
@@ -52,7 +52,7 @@ class PersonalHomePagePresenter(view: PersonalHomePageContract.View) : BasePrese
     override fun focusAction(id: Int) {
         // The user id goes into the query string. No request type is set, unlike getExpertInfo.
         doRequest(HttpSimpleRxRequest.getHttpArgsBuild("$FOCUS_ACTION_API?userId=$id", false),
-                String::class.java, object : HttpProcess<HttpResult<String?>> {
+                String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val view = mRefUI.get()
                 if (view == null) {

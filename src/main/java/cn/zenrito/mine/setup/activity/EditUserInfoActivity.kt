@@ -3,7 +3,9 @@ package cn.zenrito.mine.setup.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.setup.fragment.EditUserInfoFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/edit/userinfo")
 class EditUserInfoActivity : BaseActivity() {
 
     override fun getContentView()=R.layout.activity_frame

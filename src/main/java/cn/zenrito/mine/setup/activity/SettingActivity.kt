@@ -3,7 +3,9 @@ package cn.zenrito.mine.setup.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.setup.fragment.SettingFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/myset/setting")
 class SettingActivity : BaseActivity() {
     override fun getContentView()=R.layout.activity_frame
 

@@ -240,9 +240,9 @@ class EditUserInfoFragment :
                 closeLoading()
             }
         }
-        val fileAbsolutePath = FileHelperUtils.getFileAbsolutePath(BaseApplication.getContext(), photos[0])
-        Luban.with(BaseApplication.getContext()).load(fileAbsolutePath).ignoreBy(500)
-            .filter { path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) }
+        val fileAbsolutePath = FileHelperUtils.getFileAbsolutePath(BaseApplication.context, photos[0])
+        Luban.with(BaseApplication.context).load(fileAbsolutePath).ignoreBy(500)
+            .filter { path -> !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")) }
             .setCompressListener(compressListener).launch()
     }
 }

@@ -1,8 +1,8 @@
 package cn.zenrito.order.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.order.presenter.model.AddressInfoBean
-import cn.zenrito.order.presenter.model.AreaListModel
+import cn.zenrito.address.presenter.bean.AddressInfoBean
+import cn.zenrito.address.presenter.model.AreaListModel
 import cn.zenrito.views.popwindow.model.AddressInfoModel
 
 /**

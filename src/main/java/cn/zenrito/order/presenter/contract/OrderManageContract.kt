@@ -4,7 +4,7 @@ import cn.zenrito.base.base.presenter.contract.BaseContract
 import cn.zenrito.common.bean.AddcardBean
 import cn.zenrito.order.presenter.bean.AddcardNoSpecBean
 import cn.zenrito.order.presenter.model.OrderListModel
-import cn.zenrito.order.presenter.model.PayInfoModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 
 object OrderManageContract {
 

@@ -7,12 +7,12 @@ class AddressInfoModel {
     var addressId: Int = 0
     var receiverName: String? = null
     var mobile: String = ""
-    var provinceName: String? = null
-    var provinceCode: String? = null
-    var cityName: String? = null
-    var cityCode: String? = null
-    var districtName: String? = null
-    var districtCode: String? = null
+    var provinceName: String = ""
+    var provinceCode: String = ""
+    var cityName: String = ""
+    var cityCode: String = ""
+    var districtName: String = ""
+    var districtCode: String = ""
     var address: String? = null
     var defaultStatus: DefaultStatus = DefaultStatus()
 

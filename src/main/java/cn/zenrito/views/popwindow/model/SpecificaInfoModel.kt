@@ -1,10 +1,12 @@
 package cn.zenrito.views.popwindow.model
 
 /**
- * One spec of a goods item: its pictures, its price and its description.
+ * One spec of a goods item: its id, name, pictures, price (in fen) and description.
  */
 class SpecificaInfoModel {
+    var specificaId: Int = 0
+    var name: String? = null
     var imgUrls: List<String>? = null
-    var price: Double = 0.0
+    var price: Int = 0
     var describe: String? = null
 }

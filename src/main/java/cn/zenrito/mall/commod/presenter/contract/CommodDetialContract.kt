@@ -16,9 +16,10 @@ object CommodDetialContract {
 
         fun getAdressListSuc(address: List<AddressInfoModel>)
         /**
-         * The list is nullable, but the presenter only ever passes a parsed list or an empty one.
+         * The presenter only ever passes a parsed list or an empty one (non-null, as the view's
+         * override takes it).
          */
-        fun recommendGoodsList(recommendGoods: List<RecommedGoodsModel>?)
+        fun recommendGoodsList(recommendGoods: List<RecommedGoodsModel>)
     }
 
     interface Present : BaseContract.BasePresent {

@@ -1,7 +1,7 @@
 package cn.zenrito.mall.home.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.mall.home.presenter.model.GoodsListModel
+import cn.zenrito.search.presenter.model.GoodsListModel
 
 /**
  * 类目

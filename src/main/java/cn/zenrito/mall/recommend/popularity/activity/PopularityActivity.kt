@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.recommend.popularity.fragment.PopularityFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/popularity/page")
 class PopularityActivity: BaseActivity() {
     override fun getContentView() = R.layout.activity_frame
 

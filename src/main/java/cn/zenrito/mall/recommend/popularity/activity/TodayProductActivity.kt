@@ -4,7 +4,9 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.recommend.todayproduct.fragment.TodayProductFragment
 import me.yokeyword.fragmentation.ISupportFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/todayproduct/page")
 class TodayProductActivity : BaseActivity() {
     override fun getContentView() = R.layout.activity_frame
 

@@ -22,7 +22,7 @@ class PopularityPresenter(view:BaseContract.BaseView):BasePresenter<BaseContract
     override fun getCategoryList() {
         var httpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(RecommendApi.CATEGORY_LIST_API, false)
         httpArgsBuild.setArgs("type",30);
-        doRequest(httpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>> {
+        doRequest(httpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>>() {
 
             override fun onNext(t: HttpResult<String>) {
                 // If the view reference is gone, the response is dropped and closeLoading is not
@@ -72,7 +72,7 @@ class PopularityPresenter(view:BaseContract.BaseView):BasePresenter<BaseContract
         httpArgsBuild.setArgs("pageNumber",pageNumber)
         // Page size is fixed at 20; pageNumber is passed back to the view with the result.
         httpArgsBuild.setArgs("pageSize",20)
-        doRequest(httpArgsBuild,PopularityGoodsListModel::class.java, object : HttpProcess<HttpResult<PopularityGoodsListModel>> {
+        doRequest(httpArgsBuild,PopularityGoodsListModel::class.java, object : HttpProcess<HttpResult<PopularityGoodsListModel>>() {
 
             override fun onNext(t: HttpResult<PopularityGoodsListModel>) {
                 var mView = mRefUI.get()?:return
@@ -106,7 +106,7 @@ class PopularityPresenter(view:BaseContract.BaseView):BasePresenter<BaseContract
         // Each call adds exactly one unit of the goods.
         httpArgsBuild.setArgs("num",1)
         httpArgsBuild.requestType = RequestConfig.StaticParams.REQUEST_METHOD_GET
-        doRequest(httpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>> {
+        doRequest(httpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>>() {
 
             override fun onNext(t: HttpResult<String>) {
                 var mView = mRefUI.get()?:return

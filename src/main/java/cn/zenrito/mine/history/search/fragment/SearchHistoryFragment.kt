@@ -100,7 +100,9 @@ class SearchHistoryFragment :
         mTagsAdapter = TagsAdapter(requireContext())
         mViewBinding?.rvTypesTitle?.layoutManager = GridLayoutManager(context, 3)
         mViewBinding?.rvTypesTitle?.adapter = mTagsAdapter
-        val array = resources.getStringArray(R.array.history_tags).asList()
+        // Fixed: this screen's pages are goods, videos, courses (SearchPagerFragmentAdapter), three to a row,
+        // while history_tags titles HistoryFragment's two pages (videos, courses), so it read the wrong titles.
+        val array = resources.getStringArray(R.array.search_history_tags).asList()
         mTagsAdapter?.setNewList(array)
         mTagsAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {

@@ -1,7 +1,7 @@
 package cn.zenrito.mine.leavingmessage.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.mine.leavingmessage.presenter.model.VideoEvasModel
+import cn.zenrito.leavingmessage.presenter.model.VideoEvasModel
 
 /**
  * Callbacks echo the request's values: deleteEvaSuc returns the commentId and list index that were

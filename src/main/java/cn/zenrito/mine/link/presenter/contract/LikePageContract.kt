@@ -8,7 +8,7 @@ object LikePageContract{
         /**
          * cates begins with the id-0 "全部" entry.
          */
-        fun cmsCategorySuc(cates:List<CmsCategoryModel>)
+        fun cmsCategorySuc(cates:MutableList<out CmsCategoryModel>)
     }
     interface Present:BaseContract.BasePresent{
         fun getCmsCategory(type: Int)

@@ -13,7 +13,7 @@ object LinkCollectListContract{
         /**
          * This is called on success of both batchDeleteLike and batchDeleteCollect.
          */
-        fun batchDeleteLikeSuc(videoIds:MutableList<Int>)
+        fun batchDeleteLikeSuc(videoIds:List<Int>)
     }
     interface Present:BaseContract.BasePresent{
         //cid 如果大于0 则搜索该分类下的，否则搜索全部

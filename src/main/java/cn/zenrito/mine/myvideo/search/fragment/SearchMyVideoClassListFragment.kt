@@ -94,7 +94,7 @@ class SearchMyVideoClassListFragment : BasePresentFragment<MyVideoListContract.V
                 override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
                     // In edit mode a tap only toggles the item's selection and redraws that row.
                     // Navigation happens only outside edit mode.
-                    if (videoAdapter?.isEdit()!!){
+                    if (videoAdapter?.isEdit!!){
                         videoAdapter?.getMListItem(position)?.isSelect = !videoAdapter?.getMListItem(position)?.isSelect!!
                         videoAdapter?.notifyItemChanged(position)
                     }else{
@@ -126,7 +126,7 @@ class SearchMyVideoClassListFragment : BasePresentFragment<MyVideoListContract.V
             //列表点击事件
             courseAdapter?.setItemClickListener(object :BaseAdapter.OnItemClickListener{
                 override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View, position: Int) {
-                    if (courseAdapter?.isEdit()!!){
+                    if (courseAdapter?.isEdit!!){
                         courseAdapter?.getMListItem(position)?.isSelect = !courseAdapter?.getMListItem(position)?.isSelect!!
                         courseAdapter?.notifyItemChanged(position)
                     }else{

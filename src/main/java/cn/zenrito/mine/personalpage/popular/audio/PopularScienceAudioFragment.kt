@@ -128,7 +128,7 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentMineAudioListBinding>
                         // Tapping the item already playing (same path, case-sensitive, and same
                         // source) resets it instead of restarting. The read count rises only when
                         // playback actually starts.
-                        if (playerManager.playerHelper.isPlaying) {//如果在播放中
+                        if (playerManager.playerHelper.isPlaying()) {//如果在播放中
                             if (playerManager.mAudioBean != null &&
                                 playerManager.mAudioBean?.path.equals(
                                     audioBean.path, false

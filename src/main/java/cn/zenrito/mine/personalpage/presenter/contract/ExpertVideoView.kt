@@ -1,7 +1,7 @@
 package cn.zenrito.mine.personalpage.presenter.contract
 
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.mine.personalpage.presenter.model.FindVideoModel
+import cn.zenrito.search.presenter.model.HomeVideoListModel as FindVideoModel
 
 interface ExpertVideoView : BaseContract.BaseView {
     /**

@@ -3,11 +3,13 @@ package cn.zenrito.order.ui.returns.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.order.R
 import cn.zenrito.order.ui.returns.fragment.ReturnTypeFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Describe  申请成功
  *
  */
+@Route(path = "/return/order")
 class ReturnOrderSucActivity : BaseActivity() {
     override fun getContentView(): Int {
         return R.layout.activity_frame

@@ -122,6 +122,12 @@ class ChoiceGoodsFragment : BasePresentFragment<ChoiceGoodsView, ChoiceGoodsPres
                 }
             }
 
+            // Mended: with nothing ticked the order's goods were cleared below before the check, so
+            // ticking goods afterwards still found none; stop before clearing.
+            if (list.isEmpty()) {
+                ToastHelper.showCenter("请选择商品")
+                return@setOnClickListener
+            }
             // The checked goods are gathered first, then orderDetial's items are replaced by them.
             // The serialized detail passed on therefore holds only the selection.
             orderDetial?.items?.clear()

@@ -1,0 +1,87 @@
+package cn.zenrito.mine
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cn.zenrito.common.httpcommon.kv.MMKvManager
+import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
+import cn.zenrito.http.Key
+import cn.zenrito.mine.fans.FansActivity
+import cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity
+import cn.zenrito.shortvideo.find.fragment.MyLiveFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My fans (following one back), whom I follow, and a personal page with its follow button. */
+@RunWith(RobolectricTestRunner::class)
+class FollowPagesTest {
+    private val server = LocalTls.server()
+
+    @After
+    fun reset() = AppHost.reset()
+
+    private fun open(mobile: String, path: String): FragmentActivity {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn(mobile))
+        MMKvManager.putInt(Key.LoginKey.MMKVMANAGER_LOGIN_USER_ID, mobile.last() - '0')
+        ARouter.getInstance().build(path).withInt("userId", 101).navigation()
+        return AppHost.launchNext() as FragmentActivity
+    }
+
+    private fun rows(list: RecyclerView): Int {
+        AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list.adapter!!.itemCount
+    }
+
+    @Test
+    fun aFanIsFollowedBackAndOpensHisPage() {
+        // user 2 follows the expert, user 1; the expert follows him back from his fans
+        val fans = open("13800000001", "/mine/fans")
+        assertTrue(fans is FansActivity)
+        val list = fans.findViewById<RecyclerView>(R.id.recyclerview)
+        rows(list)
+        val focus = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_focus) }
+        assertEquals("李同学", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text)
+        assertEquals("关注", focus().text)
+        focus().performClick()
+        AppHost.idleUntil { focus().text == "已互关" }
+
+        AppHost.clickRow(list, 0)
+        val page = AppHost.launchNext()
+        assertTrue(page is PersonalHomePageActivity)
+        assertEquals(2, page.intent.extras!!.getInt("userId"))
+    }
+
+    @Test
+    fun myFollowsListThePeopleIFollow() {
+        val focus = open("13800000002", "/mine/focus")
+        val list = focus.findViewById<RecyclerView>(R.id.recyclerview)
+        assertTrue(rows(list) >= 1)
+        AppHost.clickRow(list, 0)
+        assertTrue(AppHost.launchNext() is PersonalHomePageActivity)
+    }
+
+    @Test
+    fun anExpertsPageShowsHimAndIsFollowed() {
+        val page = open("13800000003", "/personal/page")
+        AppHost.idleUntil { page.findViewById<TextView>(R.id.tv_user_name)?.text == "王建国" }
+        val follow = page.findViewById<TextView>(R.id.tv_focus_on)
+        val fans = page.findViewById<TextView>(R.id.tv_fans).text.toString().toInt()
+        assertEquals("关注", follow.text)
+        follow.performClick()
+        AppHost.idleUntil { page.findViewById<TextView>(R.id.tv_fans).text.toString() == "${fans + 1}" }
+        assertEquals("已关注", follow.text)
+
+        // his lives, the third tab
+        page.findViewById<ViewPager2>(R.id.vp_viewpage).currentItem = 2
+        AppHost.idle()
+        val lives = AppHost.fragments(page).filterIsInstance<MyLiveFragment>().single().requireView()
+        assertEquals(3, rows(lives.findViewById(R.id.recyclerview)))
+    }
+}

@@ -1,0 +1,115 @@
+package cn.zenrito.order
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.zenrito.host.AppHost
+import cn.zenrito.order.OrderScreens.open
+import cn.zenrito.order.OrderScreens.placeOrder
+import cn.zenrito.order.OrderScreens.position
+import cn.zenrito.order.OrderScreens.tap
+import cn.zenrito.order.ui.EditOrderFragment
+import cn.zenrito.order.ui.ExchangePurchaseListFragment
+import cn.zenrito.order.ui.OrderDetialFragment
+import cn.zenrito.order.ui.returns.activity.ReturnOrderSucActivity
+import cn.zenrito.order.ui.returns.fragment.ChoiceGoodsFragment
+import cn.zenrito.order.ui.returns.fragment.ReturnOrderSucFragment
+import cn.zenrito.order.ui.returns.fragment.SubmitGoodsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** An order's details, its address, its return and the after-sales list. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest {
+    @After
+    fun reset() = AppHost.reset()
+
+    private inline fun <reified T> page(screen: FragmentActivity): View? =
+        AppHost.fragments(screen).filterIsInstance<T>().lastOrNull()?.let { (it as androidx.fragment.app.Fragment).view }
+
+    @Test
+    fun aRowOpensTheOrdersDetails() {
+        val (screen, done) = open(4)
+        AppHost.clickRow(done, position(done, "ZR2021071100004"))
+        AppHost.idleUntil { page<OrderDetialFragment>(screen)?.findViewById<TextView>(R.id.tv_order_no)?.text?.isNotEmpty() == true }
+        val detail = page<OrderDetialFragment>(screen)!!
+        assertEquals("订单编号：ZR2021071100004", detail.findViewById<TextView>(R.id.tv_order_no).text.toString())
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_goods_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPendingOrdersAddressIsChanged() {
+        val orderNo = placeOrder()
+        val (screen, list) = open(1)
+        tap(list, position(list, orderNo), R.id.tv_edit_order)
+        AppHost.idleUntil { page<EditOrderFragment>(screen)?.findViewById<EditText>(R.id.edt_user_name)?.text?.isNotEmpty() == true }
+        val form = page<EditOrderFragment>(screen)!!
+        form.findViewById<EditText>(R.id.edt_user_name).setText("")
+        form.findViewById<View>(R.id.tv_save_address).performClick()
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast())
+
+        form.findViewById<EditText>(R.id.edt_user_name).setText("李四")
+        Thread.sleep(900)
+        form.findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.idle()
+        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun afterSalesOrdersListTheirState() {
+        val (screen, _) = open(0)
+        screen.findViewById<View>(R.id.vp_viewpage).let { (it as androidx.viewpager2.widget.ViewPager2).currentItem = 6 }
+        var list: RecyclerView? = null
+        AppHost.idleUntil {
+            list = page<ExchangePurchaseListFragment>(screen)?.findViewById(R.id.recyclerview)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        val row = position(list!!, "ZR2021071100006")
+        list!!.scrollToPosition(row)
+        AppHost.idle()
+        assertEquals("退货待确认", list!!.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tv_order_status).text.toString())
+    }
+
+    @Test
+    fun aFinishedOrdersGoodsAreReturned() {
+        val (_, done) = open(4)
+        tap(done, position(done, "ZR2021071100004"), R.id.tv_cancel_order)
+        val screen = AppHost.launchNext() as FragmentActivity
+        assertTrue(screen is ReturnOrderSucActivity)
+        AppHost.idle()
+        screen.findViewById<View>(R.id.ll_return_goods).performClick()
+        AppHost.idle()
+        AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_reason_list), 0)
+
+        AppHost.idleUntil { (page<ChoiceGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter?.itemCount ?: 0) > 0 }
+        AppHost.idle()
+        val choice = page<ChoiceGoodsFragment>(screen)!!
+        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        val goods = choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.srv_goods_list)
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
+        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
+
+        val submit = page<SubmitGoodsFragment>(screen)!!
+        val line = submit.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("臂式血压计袖带", line.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        line.findViewById<EditText>(R.id.edt_describe).setText("包装破损")
+        submit.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.idle()
+        AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
+        assertTrue(page<ReturnOrderSucFragment>(screen) != null)
+    }
+}
