@@ -96,6 +96,8 @@ class MallTest {
         screen = AppHost.launchNext() as FragmentActivity
         AppHost.clickRow(list(R.id.rv_category, 2), 1)
         val subs = list(R.id.rv_category_level_two, 4)
+        // the first category's sub-categories show until the second's arrive
+        AppHost.idleUntil { text(subs.getChildAt(0), R.id.tv_category_title) == "血压监测" }
         assertEquals("血压监测", text(subs.getChildAt(0), R.id.tv_category_title))
         AppHost.clickRow(subs, 0)
 
