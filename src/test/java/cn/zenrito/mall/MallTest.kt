@@ -94,6 +94,7 @@ class MallTest {
         AppHost.idle()
         AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_mall_more), 4)
         screen = AppHost.launchNext() as FragmentActivity
+        Thread.sleep(850) // ClickControl lets no second row tap through within its interval
         AppHost.clickRow(list(R.id.rv_category, 2), 1)
         val subs = list(R.id.rv_category_level_two, 4)
         // the first category's sub-categories show until the second's arrive
