@@ -11,12 +11,13 @@ import cn.zenrito.base.utils.RegexUtils
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.login.databinding.FragmentVercodeLoginBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alipay.sdk.app.AuthTask
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * Login with a mobile number and an SMS code, or with WeChat; links to registering and to resetting
- * a forgotten password.
+ * Login with a mobile number and an SMS code, or with WeChat or Alipay; links to registering and to
+ * resetting a forgotten password.
  */
 class VercodeLoginFragment : BaseFragment() {
     private var binding: FragmentVercodeLoginBinding? = null
@@ -39,6 +40,13 @@ class VercodeLoginFragment : BaseFragment() {
             closeLoading()
             ARouter.getInstance().build("/mdhd/main").navigation()
             _mActivity.finish()
+        }
+        vm.weChatOrAliPayLoginLiveData.observe(viewLifecycleOwner) {
+            closeLoading()
+            if (it.bindMobile) {
+                ARouter.getInstance().build("/mdhd/main").navigation()
+                _mActivity.finish()
+            } else BindMobileActivity.start(_mActivity, it.unionCode ?: "")
         }
         vm.errorLiveData.observe(viewLifecycleOwner) { closeLoading() }
         val binding = binding ?: return
@@ -74,6 +82,21 @@ class VercodeLoginFragment : BaseFragment() {
                 scope = "snsapi_userinfo"
                 state = "login"
             })
+        }
+        binding.llAlipayLogin.setOnClickListener {
+            // AuthTask blocks, so it runs on a worker thread
+            Thread {
+                val result = AuthTask(_mActivity).authV2(Third_Map["ALIPAY_AUTH_INFO"] ?: "", true)
+                // result: "success=true&auth_code=…&result_code=200&user_id=…"
+                val authCode = result["result"].orEmpty().split("&").map { it.split("=", limit = 2) }
+                    .firstOrNull { it.size == 2 && it[0] == "auth_code" }?.get(1)
+                _mActivity.runOnUiThread {
+                    if (result["resultStatus"] == "9000" && authCode != null) {
+                        showLoading("登录中...")
+                        vm.aliPayLogin(authCode)
+                    } else ToastHelper.showCenter("授权失败")
+                }
+            }.start()
         }
         view.findViewById<View>(R.id.tv_register).setOnClickListener {
             ARouter.getInstance().build("/register/new").navigation()

@@ -79,6 +79,15 @@ class LoginActivityTest {
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Alipay's own SDK answers without the app; no code, no login. */
+    @Test
+    fun alipayLoginStopsAtTheSdkAnswer() {
+        loginScreen().click(R.id.ll_alipay_login)
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "授权失败" }
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
+    }
+
     @Test
     fun registerOpensItsPasswordStep() {
         loginScreen().click(R.id.tv_register)
