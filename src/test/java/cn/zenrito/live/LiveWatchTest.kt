@@ -17,6 +17,7 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.introduction.activity.CoursePurchaseActivity
+import cn.zenrito.introduction.activity.ExpertIintroduceActivity
 import cn.zenrito.live.detial.activity.LivePlayerActivity
 import cn.zenrito.live.detial.activity.LiveStatisticsActivity
 import cn.zenrito.live.detial.fragment.LiveStatisticsFragment
@@ -43,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A viewer (user 2) finds lives on the live tab, watches one or its replay, chats, likes, follows, buys, sees its figures. */
+/** A viewer (user 2) finds lives on the live tab, watches one or its replay, chats, likes, follows, buys, reads an introduction, sees its figures. */
 @RunWith(RobolectricTestRunner::class)
 class LiveWatchTest {
     private val server = LocalTls.server()
@@ -229,7 +230,7 @@ class LiveWatchTest {
     private fun TextView.likes() = text.toString().substringAfter("点赞量：").trim().toIntOrNull()
 
     @Test
-    fun aViewerLikesTheLiveFollowsItsHostAndShares() {
+    fun aViewerLikesTheLiveFollowsItsHostSharesAndOpensItsGoods() {
         query("app/live/changeLike", "liveId" to 2, "isLike" to false)
         openRoom(2)
         val counts = screen.findViewById<TextView>(R.id.tv_visit_support)
@@ -264,6 +265,14 @@ class LiveWatchTest {
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)
+
+        // the goods the host sells, on a card that opens its page
+        assertEquals("血糖仪套装", screen.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        screen.findViewById<View>(R.id.rl_goods_info).performClick()
+        AppHost.idle()
+        val goods = AppHost.nextStarted()!!
+        assertEquals("cn.zenrito.mall.commod.CommodDetialActivity", goods.component!!.className)
+        assertEquals(2, goods.getIntExtra("goodsId", 0))
     }
 
     @Test
@@ -287,6 +296,27 @@ class LiveWatchTest {
         assertEquals(30, checkout.intent.getIntExtra("bizType", 0))
         assertEquals(25, JSON.parseObject(checkout.intent.getStringExtra("videoInfo")).getIntValue("videoId"))
         assertEquals("19.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    @Test
+    fun aLiveNotBegunShowsItsIntroductionAndSellsAtCheckout() {
+        // live course 23 (9.90) of the expert user 1 begins in three hours; the lists hand on their row
+        val live = query("app/live/queryDetail", "liveId" to 23) as JSONObject
+        ARouter.getInstance().build("/expert/introduce/detial").withString("liveInfo", live.toJSONString()).navigation()
+        screen = AppHost.launchNext() as FragmentActivity
+        assertTrue(screen is ExpertIintroduceActivity)
+        AppHost.idleUntil { screen.findViewById<TextView>(R.id.tv_hospital_name).text.isNotEmpty() }
+        assertEquals("心电图判读专科培训", screen.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+        assertEquals("张医生", screen.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("市第一人民医院", screen.findViewById<TextView>(R.id.tv_hospital_name).text.toString())
+        assertEquals("9.90", screen.findViewById<TextView>(R.id.tv_price).text.toString())
+
+        screen.findViewById<View>(R.id.tv_purchase_course).performClick()
+        val checkout = AppHost.launchNext()
+        assertTrue(checkout is CoursePurchaseActivity)
+        assertEquals(30, checkout.intent.getIntExtra("bizType", 0))
+        assertEquals(23, JSON.parseObject(checkout.intent.getStringExtra("videoInfo")).getIntValue("videoId"))
+        assertEquals("9.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     @Test

@@ -252,14 +252,7 @@ final class Courses {
                 lessons.add(child);
             }
             detail.put("childList", lessons);
-            List<JSONObject> goods = new ArrayList<>();
-            for (Map<String, Object> item : course.goods) {
-                JSONObject g = new JSONObject(true);
-                g.putAll(item);
-                g.put("goodsCoverUrl", call.url((String) item.get("goodsCoverUrl")));
-                goods.add(g);
-            }
-            detail.put("goodsList", goods);
+            detail.put("goodsList", Goods.cards(call, course.goods));
         }
         experts.author(call, detail, course.userId);
         return detail;

@@ -361,6 +361,18 @@ final class Goods {
         return categoryId <= 0 || item.categoryIds.contains(categoryId);
     }
 
+    /** The goods cards a video, course or live sells (seed "goods"), their covers as URLs. */
+    static List<JSONObject> cards(StubServer.Call call, List<Map<String, Object>> goods) {
+        List<JSONObject> cards = new ArrayList<>();
+        for (Map<String, Object> item : goods) {
+            JSONObject card = new JSONObject(true);
+            card.putAll(item);
+            card.put("goodsCoverUrl", call.url((String) item.get("goodsCoverUrl")));
+            cards.add(card);
+        }
+        return cards;
+    }
+
     static Map<String, Object> status(Item item) {
         return Map.of("code", item.status, "desc", STATUS.getOrDefault(item.status, ""));
     }

@@ -67,6 +67,8 @@ final class Lives implements Orders.Seller {
         public Set<Integer> buyers = new HashSet<>();
         /** The users who liked it in the seed (counted in likeCount). */
         public List<Integer> likedBy = new ArrayList<>();
+        /** The goods its room shows (the first as a card). */
+        public List<Map<String, Object>> goods = new ArrayList<>();
 
         int statusCode() {
             return ((Number) status.get("code")).intValue();
@@ -434,7 +436,7 @@ final class Lives implements Orders.Seller {
                 detail.put("playUrlMap", urls);
                 detail.put("playUrls", flv);
             }
-            detail.put("goodsList", new ArrayList<>());
+            detail.put("goodsList", Goods.cards(call, live.goods));
         }
         return detail;
     }

@@ -459,14 +459,8 @@ final class Videos implements Orders.Seller {
                 tags.add(t);
             }
             row.put("tagList", tags);
-            List<JSONObject> goods = new ArrayList<>();
-            for (Map<String, Object> item : video.goods) {
-                JSONObject g = new JSONObject(true);
-                g.putAll(item);
-                g.put("goodsCoverUrl", call.url((String) item.get("goodsCoverUrl")));
-                g.put("videoId", video.videoId);
-                goods.add(g);
-            }
+            List<JSONObject> goods = Goods.cards(call, video.goods);
+            goods.forEach(g -> g.put("videoId", video.videoId));
             row.put("goodsList", goods);
         }
         experts.author(call, row, video.userId);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import cn.zenrito.base.BasePresentFragment
 import cn.zenrito.base.base.presenter.contract.BaseContract
-import cn.zenrito.base.databinding.CommonToolbarBinding
+import cn.zenrito.base.databinding.CommonTransparentToolbarBinding
 import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.common.model.LiveFindVideoModel
 import cn.zenrito.playvideo.presenter.model.PayVideoInfoModel
@@ -28,7 +28,7 @@ import org.scilab.forge.jlatexmath.core.AjLatexMath
 class ExpertIintroduceFragment : BasePresentFragment<BaseContract.BaseView, ExpertIintroducePresenter>(), ExpertIintroduceContract.LiveView {
 
     private var mViewBinding: FragmentExpertlIntroduceBinding? = null
-    private var mToobarViewBinding: CommonToolbarBinding? = null
+    private var mToobarViewBinding: CommonTransparentToolbarBinding? = null
     private var liveInfo: LiveFindVideoModel.DataDTO? = null
 
     companion object {
@@ -59,9 +59,8 @@ class ExpertIintroduceFragment : BasePresentFragment<BaseContract.BaseView, Expe
         savedInstanceState: Bundle?,
     ): View? {
         mViewBinding = FragmentExpertlIntroduceBinding.inflate(inflater, container, false)
-        // Throws if the inflated layout has no toolbar inside viewTitle.
-        mToobarViewBinding =
-            CommonToolbarBinding.bind(mViewBinding?.viewTitle?.toolbar!!)
+        // the title bar here is the transparent one, which has no second right image
+        mToobarViewBinding = mViewBinding?.viewTitle
         return mViewBinding?.root
     }
 
