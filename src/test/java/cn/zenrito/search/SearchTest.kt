@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Search: hot words and past searches, a keyword's video and course tabs, and the search of each type. */
+/** Search: hot words and past searches, a keyword's video, course and goods tabs, and the search of each type. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private val server = LocalTls.server()
@@ -236,9 +236,12 @@ class SearchTest {
 
     @Test
     fun goodsFoundByNameOpenTheirDetails() {
-        // no screen of the app opens the goods results (SearchGoodsFragment); the host starts it
-        hotSearch()
-        fragment<HotSearchFragment>()!!.start(SearchGoodsFragment.newInstance("血压"))
+        // the mall's search (paramVo 20), the 商品 tab of a keyword's results
+        ARouter.getInstance().build("/hotsearch/hot").withInt("paramVo", 20).navigation()
+        screen = AppHost.launchNext() as FragmentActivity
+        search("血压")
+        AppHost.idleUntil { fragment<SearchResultFragment>() != null }
+        AppHost.clickRow(fragment<SearchResultFragment>()!!.requireView().findViewById(R.id.rv_hot_work), 2)
         val goods = results<SearchGoodsFragment>()
         assertEquals(listOf("电子血压计", "臂式血压计袖带"), goods.texts(R.id.tv_search_goods_name))
         assertEquals("199.00", goods.texts(R.id.tv_search_goods_price)[0])

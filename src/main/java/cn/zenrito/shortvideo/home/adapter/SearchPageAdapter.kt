@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import cn.zenrito.search.pages.SearchClassFragment
+import cn.zenrito.search.pages.SearchGoodsFragment
 import cn.zenrito.search.pages.SearchVideoFragment
 
 class SearchPageAdapter(
@@ -19,18 +20,20 @@ class SearchPageAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         if (searchKey == null) searchKey = ""
-        // Position 1 gets the class list; position 0 and any other position get the video list.
+        // Position 1 gets the class list, 2 the goods list; position 0 and any other position get the video list.
         return  if (position == 1){
             SearchClassFragment.newInstance(searchKey!!)
+        } else if (position == 2){
+            SearchGoodsFragment.newInstance(searchKey!!)
         } else{
             SearchVideoFragment.newInstance(searchKey!!)
         }
     }
 
     /**
-     * Fixed at two pages, matching the two branches above.
+     * Fixed at three pages, matching the three branches above.
      */
     override fun getItemCount(): Int {
-       return 2
+       return 3
     }
 }
