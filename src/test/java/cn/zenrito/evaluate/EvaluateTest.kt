@@ -89,7 +89,7 @@ class EvaluateTest {
         AppHost.idleUntil { AppHost.nextStarted().also { next = it } != null }
         assertTrue(next!!.component!!.className.endsWith("EvaluationRecordActivity"))
 
-        val lines = OrderScreens.review("ZR2021071100004").getJSONArray("goodsComments")
+        val lines = OrderScreens.answer("app/order/getComment", "ZR2021071100004").getJSONArray("goodsComments")
         assertEquals(1, lines.getJSONObject(0).getJSONArray("picList").size)
         assertTrue(lines.getJSONObject(1).getJSONArray("videoList").getString(0).endsWith("clip.mp4"))
     }

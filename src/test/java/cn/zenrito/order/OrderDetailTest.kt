@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.host.AppHost
+import cn.zenrito.order.OrderScreens.answer
 import cn.zenrito.order.OrderScreens.open
 import cn.zenrito.order.OrderScreens.placeOrder
 import cn.zenrito.order.OrderScreens.position
@@ -24,9 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import cn.zenrito.views.popwindow.model.AddressInfoModel
 import org.robolectric.shadows.ShadowToast
 
-/** An order's details, its address, its return and the after-sales list. */
+/** An order's details, its address, its return or exchange and the after-sales list. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
     @After
@@ -63,6 +66,33 @@ class OrderDetailTest {
         AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** On the address page the screen opened, picks user 2's address in a province; it comes back on the bus (9031). */
+    @Suppress("UNCHECKED_CAST")
+    private fun pickAddress(province: String) {
+        val book = AppHost.launchNext()
+        var rows: RecyclerView? = null
+        AppHost.idleUntil { rows = book.findViewById(R.id.recyclerview); (rows?.adapter?.itemCount ?: 0) > 1 }
+        AppHost.clickRow(rows!!, (rows!!.adapter as BaseAdapter<AddressInfoModel, *>).listData.indexOfFirst { it.provinceName == province })
+        AppHost.idle()
+    }
+
+    @Test
+    fun aPendingOrderIsSentToAnotherAddressPicked() {
+        val orderNo = placeOrder()
+        val (screen, list) = open(1)
+        tap(list, position(list, orderNo), R.id.tv_edit_order)
+        AppHost.idleUntil { page<EditOrderFragment>(screen)?.findViewById<EditText>(R.id.edt_user_name)?.text?.isNotEmpty() == true }
+        val form = page<EditOrderFragment>(screen)!!
+        form.findViewById<View>(R.id.tv_switch_address).performClick()
+        pickAddress("上海市")
+        AppHost.idleUntil { form.findViewById<TextView>(R.id.tv_city_name).text.startsWith("上海市") }
+        form.findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.idle()
+        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("上海市", answer("app/order/getDetail", orderNo).getJSONObject("receivingAddress").getString("provinceName"))
     }
 
     @Test
@@ -111,5 +141,42 @@ class OrderDetailTest {
         AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
         AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
         assertTrue(page<ReturnOrderSucFragment>(screen) != null)
+    }
+    @Test
+    fun aFinishedOrdersGoodsAreExchangedToAnAddressPicked() {
+        val (_, done) = open(4)
+        tap(done, position(done, "ZR2021071100004"), R.id.tv_cancel_order)
+        val screen = AppHost.launchNext() as FragmentActivity
+        AppHost.idle()
+        screen.findViewById<View>(R.id.ll_exchange_goods).performClick()
+        AppHost.idle()
+        AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_reason_list), 0)
+        AppHost.idleUntil { (page<ChoiceGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter?.itemCount ?: 0) > 0 }
+        AppHost.idle()
+        val choice = page<ChoiceGoodsFragment>(screen)!!
+        // the masks (the return test takes the cuff)
+        choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<RecyclerView>(R.id.srv_goods_list).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
+        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
+
+        // an exchange needs the address the new goods go to (the order went to Shanghai; they go to Beijing)
+        val submit = page<SubmitGoodsFragment>(screen)!!
+        assertEquals("申请换货", submit.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+        submit.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
+        val receipt = submit.findViewById<View>(R.id.view_receipt_address)
+        receipt.findViewById<View>(R.id.tv_add_address).performClick()
+        pickAddress("北京市")
+        AppHost.idleUntil { receipt.findViewById<TextView>(R.id.tv_address).text.startsWith("北京市") }
+        Thread.sleep(900)
+        submit.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.idle()
+        AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
+        val line = answer("app/order/getDetail", "ZR2021071100004").getJSONArray("items").getJSONObject(1)
+        assertEquals("换货待确认", line.getJSONObject("status").getString("desc"))
+        assertTrue(line.getJSONObject("returnVO").getString("receiveAddress").startsWith("北京市"))
     }
 }

@@ -65,8 +65,8 @@ object OrderScreens {
         return orderNo
     }
 
-    /** The server's review of an order of user 2, as the order's review page reads it. */
-    fun review(orderNo: String) = JSON.parseObject(call("app/order/getComment", """{"orderNo":"$orderNo"}""")).getJSONObject("data")
+    /** The server's answer to user 2 for a call about one order (app/order/getDetail, app/order/getComment). */
+    fun answer(path: String, orderNo: String) = JSON.parseObject(call(path, """{"orderNo":"$orderNo"}""")).getJSONObject("data")
 
     private fun call(path: String, json: String): String {
         val request = Request.Builder().url("https://localhost/api/$path").header("token", token).header("platform", "android")
