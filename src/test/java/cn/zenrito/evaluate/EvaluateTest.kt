@@ -1,7 +1,6 @@
 package cn.zenrito.evaluate
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -98,9 +97,7 @@ class EvaluateTest {
     private fun pick(screen: FragmentActivity, goods: RecyclerView, line: Int, button: Int, uri: Uri) {
         goods.findViewHolderForAdapterPosition(line)!!.itemView.findViewById<View>(button).performClick()
         AppHost.idle()
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        while (AppHost.nextStarted() != null) continue
+        AppHost.answerPicker(screen, uri)
         AppHost.idleUntil {
             goods.findViewHolderForAdapterPosition(line)?.itemView?.findViewById<RecyclerView>(R.id.rv_image_list)?.adapter?.itemCount == 1
         }

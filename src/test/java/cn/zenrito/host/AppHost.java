@@ -134,6 +134,15 @@ public final class AppHost {
         return launch((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).get();
     }
 
+    /** Answers the picker the activity started for a result with one file, as the gallery would. */
+    public static void answerPicker(Activity activity, android.net.Uri file) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        while (nextStarted() != null) {
+            continue;
+        }
+    }
+
     /** The intent of the next activity the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,8 +1,6 @@
 package cn.zenrito.live
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -49,11 +47,10 @@ object LiveScreens {
     fun pickCover(screen: FragmentActivity) {
         screen.findViewById<View>(R.id.iv_cover).performClick()
         AppHost.idle()
-        val picker = shadowOf(screen).nextStartedActivityForResult
         val cover = File(screen.cacheDir, "live-cover.png").apply {
             outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        AppHost.answerPicker(screen, Uri.fromFile(cover))
         AppHost.idleUntil { screen.findViewById<View>(R.id.tv_add).visibility == View.GONE }
     }
 

@@ -1,6 +1,11 @@
 package cn.zenrito.mine
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,12 +13,17 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.mine.authentication.ExpertAuditFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The expert certification form, and the developer test page with my comments. */
@@ -44,6 +54,57 @@ class ExpertAuditTest {
 
         form.findViewById<View>(R.id.tv_sub).performClick()
         assertEquals("请您先实名认证，再提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps a photo slot of the form and answers the gallery with a picture. */
+    private fun pick(form: FragmentActivity, slot: Int) {
+        form.findViewById<View>(slot).performClick()
+        AppHost.idle()
+        val photo = File(form.cacheDir, "photo-$slot.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        AppHost.answerPicker(form, Uri.fromFile(photo))
+    }
+
+    /** The ID card's two sides read by the server, the real-name page passed, a photo of me: the application is sent. */
+    @Test
+    fun anApplicationWithIdCardRealNameAndPhotoIsSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        MMKvManager.putString("user_avatar", "")
+        val form = open("/audit/expert")
+        val audit = AppHost.fragments(form).filterIsInstance<ExpertAuditFragment>().single()
+        form.findViewById<View>(R.id.ll_autonym).performClick()
+        assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast())
+
+        pick(form, R.id.iv_front)
+        AppHost.idleUntil { form.findViewById<ImageView>(R.id.iv_front).drawable != null }
+        pick(form, R.id.iv_back)
+        // the card read gives the real name, then the real-name page's address
+        AppHost.idleUntil { audit.esignUrl.isNotEmpty() }
+        assertTrue(form.findViewById<TextView>(R.id.tv_real_name).text.isNotEmpty())
+        form.findViewById<View>(R.id.ll_autonym).performClick()
+        AppHost.idleUntil { form.findViewById<TextView>(R.id.tv_authon).text.toString() == "已实名" }
+
+        form.findViewById<View>(R.id.tv_card_type).performClick()
+        AppHost.idle()
+        val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.idleUntil { (fields.adapter?.itemCount ?: 0) > 0 }
+        AppHost.clickRow(fields, 0)
+        form.findViewById<EditText>(R.id.tv_section).setText("心内科")
+        form.findViewById<View>(R.id.tv_sub).performClick()
+        assertEquals("请上传真实头像", ShadowToast.getTextOfLatestToast())
+        pick(form, R.id.imv_avatar)
+        // the photo uploads in the background; with no title yet nothing is sent meanwhile
+        AppHost.idleUntil {
+            form.findViewById<View>(R.id.tv_sub).performClick()
+            ShadowToast.getTextOfLatestToast() != "请上传真实头像"
+        }
+        assertEquals("职称不能为空", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.tv_level).setText("主治医师")
+        form.findViewById<View>(R.id.tv_sub).performClick()
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "您的申请已提交成功 审核中请耐心等待" }
+        assertEquals("您的申请已提交成功 审核中请耐心等待", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

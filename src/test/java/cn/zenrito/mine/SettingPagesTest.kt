@@ -1,11 +1,15 @@
 package cn.zenrito.mine
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cn.zenrito.base.constans.Constants
+import cn.zenrito.base.views.loading.LoadingDialog
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
@@ -15,15 +19,19 @@ import cn.zenrito.webview.JsWebViewActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
-/** The settings (cache, agreements, logout), the edit page and the invitation poster. */
+/** The settings (update check, cache, agreements, logout, account cancellation), the edit page and the invitation poster. */
 @RunWith(RobolectricTestRunner::class)
 class SettingPagesTest {
     private val server = LocalTls.server()
@@ -57,6 +65,31 @@ class SettingPagesTest {
         AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
         assertTrue(AppHost.launchNext() is LoginActivity)
         assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
+    }
+
+    /** 注销账号: there is no cancel call, so confirming the warning only ends the session. */
+    @Test
+    fun cancellingTheAccountWarnsThenEndsTheSession() {
+        val settings = open("13800000002", "/myset/setting")
+        AppHost.clickRow(settings.findViewById(R.id.recyclerview), 5)
+        val warning = AppHost.popup()
+        assertEquals("选择注销代表您主动放弃账号数据及相关版权 ，是否确认继续注销？",
+            warning.findViewById<TextView>(R.id.tv_news_delete_subtitle).text.toString())
+        warning.findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        assertTrue(AppHost.launchNext() is LoginActivity)
+        assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
+    }
+
+    /** 检查更新 has nothing to ask: its waiting dialog closes itself after the request timeout. */
+    @Test
+    fun checkingForUpdatesWaitsOutTheTimeout() {
+        val settings = open("13800000002", "/myset/setting")
+        AppHost.clickRow(settings.findViewById(R.id.recyclerview), 1)
+        val waiting = ShadowDialog.getLatestDialog()
+        assertTrue(waiting is LoadingDialog && waiting.isShowing)
+        assertEquals("检测更新...", waiting.findViewById<TextView>(R.id.textview_message).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.DEFAULT_TIMEOUT.toLong()))
+        assertFalse(waiting.isShowing)
     }
 
     @Test
