@@ -143,7 +143,9 @@ class HomeFragmentTest {
 
     @Test
     fun searchBoxOpensSearch() {
-        home().findViewById<View>(R.id.ll_home_search).performClick()
+        // from the debug home screen, which shows the home tab alone
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        AppHost.launch(debug.HomeActivity::class.java, null).get().findViewById<View>(R.id.ll_home_search).performClick()
         val search = AppHost.launchNext()
         assertTrue(search is HotSearchActivity)
         assertEquals(10, search.intent.getIntExtra("paramVo", 0))

@@ -321,7 +321,8 @@ class LiveWatchTest {
 
     @Test
     fun anEndedLiveWithoutReplayOpensItsFiguresFromTheList() {
-        val main = liveTab()
+        // from the debug live screen, which shows the live tab alone
+        val main = AppHost.launch(debug.LiveStreamActivity::class.java, null).get()
         // 关注 › 名医问诊 (52): live 12 of user 102 ended and has no replay
         main.lives(0)
         AppHost.clickRow(main.tabs(0), 2)

@@ -34,8 +34,8 @@ class ExpertAuditTest {
     @After
     fun reset() = AppHost.reset()
 
-    private fun open(path: String): FragmentActivity {
-        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+    private fun open(path: String, mobile: String = "13800000002"): FragmentActivity {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn(mobile))
         ARouter.getInstance().build(path).withInt("type", 1).navigation()
         return AppHost.launchNext() as FragmentActivity
     }
@@ -72,7 +72,8 @@ class ExpertAuditTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         MMKvManager.putString("user_avatar", "")
-        val form = open("/audit/expert")
+        // a new user, whose application stays in review for the rest of the run
+        val form = open("/audit/expert", "13800000081")
         val audit = AppHost.fragments(form).filterIsInstance<ExpertAuditFragment>().single()
         form.findViewById<View>(R.id.ll_autonym).performClick()
         assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast())
