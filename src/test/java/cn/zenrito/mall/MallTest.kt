@@ -94,11 +94,12 @@ class MallTest {
         AppHost.idle()
         AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_mall_more), 4)
         screen = AppHost.launchNext() as FragmentActivity
-        Thread.sleep(850) // ClickControl lets no second row tap through within its interval
+        // the page keeps an answer of sub-categories for the category chosen when it arrives, so the
+        // first category's are waited for before the second is chosen
+        list(R.id.rv_category_level_two, 1)
         AppHost.clickRow(list(R.id.rv_category, 2), 1)
-        val subs = list(R.id.rv_category_level_two, 4)
-        // the first category's sub-categories show until the second's arrive
-        AppHost.idleUntil { text(subs.getChildAt(0), R.id.tv_category_title) == "血压监测" }
+        AppHost.idleUntil { text(list(R.id.rv_category_level_two).getChildAt(0), R.id.tv_category_title) == "血压监测" }
+        val subs = list(R.id.rv_category_level_two)
         assertEquals("血压监测", text(subs.getChildAt(0), R.id.tv_category_title))
         AppHost.clickRow(subs, 0)
 

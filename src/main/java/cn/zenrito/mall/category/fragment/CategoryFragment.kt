@@ -127,8 +127,10 @@ class CategoryFragment: BasePresentFragment<CategoryContract.View, CategoryPrese
         mViewBinding?.rvCategoryList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // This runs on every scroll state change, not only when scrolling stops; it acts
-                // only when the snapped position differs.
+                // Mended: this acted on every state change, so a tapped category's scroll, starting
+                // from the old page, chose the old category again; it now acts once the list stops,
+                // and only when the snapped position differs.
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val snapView: View? = helper.findSnapView(mViewBinding?.rvCategoryList?.layoutManager)
                 val pos = mViewBinding?.rvCategoryList?.layoutManager?.getPosition(snapView!!)
                 if (currentPage != pos) {
