@@ -5,19 +5,21 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import cn.zenrito.base.BaseFragment
 import cn.zenrito.base.BuildConfig.Third_Map
 import cn.zenrito.base.utils.RegexUtils
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.login.databinding.FragmentVercodeLoginBinding
+import cn.zenrito.onetap.OneTapLogin
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.AuthTask
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * Login with a mobile number and an SMS code, or with WeChat or Alipay; links to registering and to
- * resetting a forgotten password.
+ * Login with a mobile number and an SMS code, with the phone's own number (one tap), or with WeChat or
+ * Alipay; links to registering and to resetting a forgotten password.
  */
 class VercodeLoginFragment : BaseFragment() {
     private var binding: FragmentVercodeLoginBinding? = null
@@ -36,11 +38,13 @@ class VercodeLoginFragment : BaseFragment() {
             ToastHelper.showToast("验证码发送成功")
             codeCountdown()
         }
-        vm.smsCodeLoginLiveData.observe(viewLifecycleOwner) {
+        val toMain = Observer<LoginModel> {
             closeLoading()
             ARouter.getInstance().build("/mdhd/main").navigation()
             _mActivity.finish()
         }
+        vm.smsCodeLoginLiveData.observe(viewLifecycleOwner, toMain)
+        vm.loginWithPhoneLiveData.observe(viewLifecycleOwner, toMain)
         vm.weChatOrAliPayLoginLiveData.observe(viewLifecycleOwner) {
             closeLoading()
             if (it.bindMobile) {
@@ -97,6 +101,18 @@ class VercodeLoginFragment : BaseFragment() {
                     } else ToastHelper.showCenter("授权失败")
                 }
             }.start()
+        }
+        binding.llOwnPlatformLogin.setOnClickListener {
+            OneTapLogin.getLoginToken(_mActivity, object : OneTapLogin.Callback {
+                override fun onToken(loginToken: String) {
+                    showLoading("登录中...")
+                    vm.loginWithPhone(loginToken)
+                }
+
+                override fun onFailure(message: String) {
+                    ToastHelper.showToast(message)
+                }
+            })
         }
         view.findViewById<View>(R.id.tv_register).setOnClickListener {
             ARouter.getInstance().build("/register/new").navigation()

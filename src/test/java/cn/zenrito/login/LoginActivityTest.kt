@@ -1,6 +1,9 @@
 package cn.zenrito.login
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,15 +15,19 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.main.MainActivity
+import cn.zenrito.medical.wxapi.WXEntryActivity
 import cn.zenrito.register.ui.InputPassworldFragment
 import cn.zenrito.register.ui.RegisterActivity
 import cn.zenrito.splash.SplashActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The login screen the splash screen opens without a token, and the screens reached from it. */
@@ -38,7 +45,9 @@ class LoginActivityTest {
 
     private fun Activity.text(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.click(id: Int) = AppHost.tap(findViewById<View>(id))
+
+    private fun stored(key: String) = MMKvManager.getString(key)
 
     /** The title of the fragment on top. */
     private fun Activity.title() = (this as FragmentActivity).supportFragmentManager.fragments.last()
@@ -77,6 +86,51 @@ class LoginActivityTest {
     fun weChatLoginStopsAtWeChatNotInstalled() {
         loginScreen().click(R.id.ll_wechat_login)
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** WeChat answers with the code of an account the server has not seen: its new user binds a number first. */
+    @Test
+    fun weChatLoginOfANewAccountBindsANumber() {
+        val login = loginScreen()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        login.click(R.id.ll_wechat_login)
+        assertEquals("com.tencent.mm", AppHost.nextStarted()?.component?.packageName)
+        // WeChat answers the app's WXEntryActivity with the auth code
+        AppHost.launch(WXEntryActivity::class.java, Intent()).get()
+            .onResp(SendAuth.Resp().apply { code = "new-account"; state = "login" })
+
+        val bind = AppHost.launchNext()
+        assertTrue(bind is BindMobileActivity)
+        bind.text(R.id.et_input_phone, "13900000077")
+        bind.click(R.id.tv_send_vercode)
+        AppHost.idleUntil { server.smsCode("13900000077") != null }
+        bind.text(R.id.et_input_vercode, server.smsCode("13900000077")!!)
+        bind.click(R.id.tv_bind)
+        assertTrue(AppHost.launchNext() is MainActivity)
+        assertEquals("13900000077", stored(Key.LoginKey.MMKVMANAGER_LOGIN_USER_MOBILE))
+        assertTrue(stored(Key.LoginKey.MMKVMANAGER_TOKEN)!!.isNotEmpty())
+    }
+
+    /** One tap logs in with the number the SIM gives the phone (the seed's expert). */
+    @Test
+    fun oneTapLogsInWithTheSimNumber() {
+        val login = loginScreen()
+        shadowOf(login.getSystemService(TelephonyManager::class.java)).setLine1Number("13800000001")
+        login.click(R.id.ll_own_platform_login)
+        assertTrue(AppHost.launchNext() is MainActivity)
+        assertEquals("13800000001", stored(Key.LoginKey.MMKVMANAGER_LOGIN_USER_MOBILE))
+        assertEquals("张医生", stored(Key.LoginKey.MMKVMANAGER_LOGIN_USERNAME))
+    }
+
+    /** Without a number from the SIM the one-tap SDK fails: a toast, and nothing is sent (a refused login would toast). */
+    @Test
+    fun oneTapWithoutASimNumberSendsNothing() {
+        loginScreen().click(R.id.ll_own_platform_login)
+        AppHost.idle()
+        assertEquals("未能获取本机号码", ShadowToast.getTextOfLatestToast())
+        assertTrue(stored(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
+        assertEquals(null, AppHost.nextStarted())
     }
 
     /** Alipay's own SDK answers without the app; no code, no login. */

@@ -8,8 +8,8 @@ import java.util.UUID;
 
 /**
  * The users of the stand-in server: SMS codes (kept and logged, never sent), logins that issue tokens,
- * and the calls that need a valid token. Seed users come from seed/users.json; a first SMS login with a
- * new mobile number registers it.
+ * and the calls that need a valid token. Seed users come from seed/users.json; a first SMS or one-tap login
+ * with a new mobile number registers it, a first WeChat or Alipay login a user without one, who binds a number.
  */
 final class Accounts {
     /** A user, as the app reads it (LoginModel and the user info). */
@@ -21,8 +21,9 @@ final class Accounts {
         public String unionCode;
         public boolean bindMobile = true;
         public Map<String, Object> type;
-        /** The token of the operator's one-tap login for this user's number, if any. */
-        public String operatorToken;
+        /** The user's WeChat and Alipay accounts, if he logged in with them. */
+        public String openid;
+        public String aliPayUserId;
         public String token;
     }
 
@@ -53,11 +54,36 @@ final class Accounts {
             }
         });
         endpoints.put("/app/user/login/withPhone", call -> {
+            // the carrier's token names the phone's number (the one-tap stand-in's "operator-<number>")
             String loginToken = call.string("loginToken");
+            String mobile = loginToken == null ? "" : loginToken.replaceFirst("^operator-", "");
+            if (!mobile.matches("1\\d{10}") || mobile.equals(loginToken)) {
+                throw new StubServer.Failure(-1, "一键登录失败");
+            }
             synchronized (this) {
-                User user = users.stream().filter(u -> u.operatorToken != null && u.operatorToken.equals(loginToken))
-                        .findFirst().orElseThrow(() -> new StubServer.Failure(-1, "一键登录失败"));
-                return login(user);
+                return login(users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile)));
+            }
+        });
+        // a WeChat or Alipay login: the auth code names the account there (as for a withdrawal account below); a
+        // new account becomes a user without a number, whom the app asks to bind one
+        endpoints.put("/app/user/login/withMpJsCode", call -> {
+            String openid = openid(authCode(call));
+            synchronized (this) {
+                return login(users.stream().filter(u -> openid.equals(u.openid)).findFirst().orElseGet(() -> {
+                    User user = newUser(null);
+                    user.openid = openid;
+                    return user;
+                }));
+            }
+        });
+        endpoints.put("/app/user/login/withAliPayCode", call -> {
+            String aliPayUserId = aliPayUserId(authCode(call));
+            synchronized (this) {
+                return login(users.stream().filter(u -> aliPayUserId.equals(u.aliPayUserId)).findFirst().orElseGet(() -> {
+                    User user = newUser(null);
+                    user.aliPayUserId = aliPayUserId;
+                    return user;
+                }));
             }
         });
         endpoints.put("/app/user/login/withBindMobile", call -> {
@@ -100,7 +126,7 @@ final class Accounts {
             User user = signedIn(call);
             String code = authCode(call);
             Map<String, Object> account = new HashMap<>();
-            account.put("openid", "wx-" + code);
+            account.put("openid", openid(code));
             account.put("nickname", user.name);
             return account;
         });
@@ -108,7 +134,7 @@ final class Accounts {
             User user = signedIn(call);
             String code = authCode(call);
             Map<String, Object> account = new HashMap<>();
-            account.put("userId", "2088" + String.format("%012d", Math.abs((long) code.hashCode())));
+            account.put("userId", aliPayUserId(code));
             account.put("nickName", user.name);
             return account;
         });
@@ -130,6 +156,15 @@ final class Accounts {
         return code;
     }
 
+    /** The WeChat account (openid) and the Alipay account (user id) an auth code names. */
+    private static String openid(String code) {
+        return "wx-" + code;
+    }
+
+    private static String aliPayUserId(String code) {
+        return "2088" + String.format("%012d", Math.abs((long) code.hashCode()));
+    }
+
     /** The code must be the last one sent to the number; it is used up. */
     private void checkSmsCode(String mobile, String smsCode) throws StubServer.Failure {
         String code = smsCodes.get(mobile);
@@ -143,11 +178,13 @@ final class Accounts {
         return smsCodes.get(mobile);
     }
 
+    /** A new user; without a mobile number (a WeChat or Alipay login) he has yet to bind one. */
     private User newUser(String mobile) {
         User user = new User();
         user.userId = users.stream().mapToInt(u -> u.userId).max().orElse(0) + 1;
         user.mobile = mobile;
-        user.name = "用户" + mobile.substring(7);
+        user.bindMobile = mobile != null;
+        user.name = "用户" + (mobile == null ? user.userId : mobile.substring(7));
         user.unionCode = "U" + user.userId;
         user.type = Map.of("code", 10, "desc", "普通用户");
         users.add(user);
