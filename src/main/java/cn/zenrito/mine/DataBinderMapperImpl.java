@@ -12,6 +12,7 @@ import cn.zenrito.mine.databinding.ActivityFocusBindingImpl;
 import cn.zenrito.mine.databinding.ActivityTestBindingImpl;
 import cn.zenrito.mine.databinding.FragmentMineArticleListBindingImpl;
 import cn.zenrito.mine.databinding.FragmentMineAudioListBindingImpl;
+import cn.zenrito.mine.databinding.ItemMineAudioPopularScienceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Maps the mine package's data-binding layouts (fans, follows, the test page, an expert's audio and
- * article lists) to their binding classes, as the data-binding build generates it;
+ * article lists, the audio row) to their binding classes, as the data-binding build generates it;
  * androidx.databinding.DataBinderMapperImpl adds it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -33,7 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMINEAUDIOLIST = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ITEMMINEAUDIOPOPULARSCIENCE = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fans, LAYOUT_ACTIVITYFANS);
@@ -41,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_article_list, LAYOUT_FRAGMENTMINEARTICLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_audio_list, LAYOUT_FRAGMENTMINEAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_audio_popular_science, LAYOUT_ITEMMINEAUDIOPOPULARSCIENCE);
   }
 
   @Override
@@ -81,6 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMineAudioListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine_audio_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINEAUDIOPOPULARSCIENCE: {
+          // The layout is item_audio_popular_science under a second name (res/values/layouts.xml), so
+          // the row carries that layout's tag.
+          if("layout/item_audio_popular_science_0".equals(tag)) {
+            return new ItemMineAudioPopularScienceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_audio_popular_science is invalid. Received: " + tag);
         }
       }
     }

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows one user's live classes in a two-column grid with pull-to-refresh. A tap routes to a
  * different page depending on the class status.
  */
-class MyLiveClassFragment : BasePresentFragment<BaseContract.BaseView?, ExpertVideoListPresenter?>(),
+class MyLiveClassFragment : BasePresentFragment<BaseContract.BaseView, ExpertVideoListPresenter>(),
     MyLiveClassView, OnRefreshListener, OnLoadMoreListener {
     private var mViewBinding: FragmentExpertVideoListBinding? = null
     private var findVideoAdapter: MyLiveCourseAdapter? = null
