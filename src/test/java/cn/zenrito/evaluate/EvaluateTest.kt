@@ -51,7 +51,7 @@ class EvaluateTest {
             page = AppHost.fragments(screen).filterIsInstance<PresenterFragment>().firstOrNull()?.view
             (page?.findViewById<RecyclerView>(R.id.rv_goods_eva)?.adapter?.itemCount ?: 0) == 2
         }
-        page!!.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        AppHost.tap(page!!.findViewById(R.id.tv_toolbar_right))
         assertEquals("订单评价至少1星", ShadowToast.getTextOfLatestToast())
 
         page!!.findViewById<MaterialRatingBar>(R.id.rb_outer_packaging).rating = 5f
@@ -76,14 +76,14 @@ class EvaluateTest {
         pick(screen, goods, 1, R.id.ll_add_video, Uri.parse("content://media/external/video/media/7"))
 
         Thread.sleep(900)
-        page!!.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        AppHost.tap(page!!.findViewById(R.id.tv_toolbar_right))
         val suc = AppHost.launchNext()
         assertTrue(suc is PresenterSucActivity)
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
 
         // my reviews: the evaluation centre
         AppHost.idle()
-        suc.findViewById<View>(R.id.tv_my_presenter).performClick()
+        AppHost.tap(suc.findViewById(R.id.tv_my_presenter))
         var next: Intent? = null
         AppHost.idleUntil { AppHost.nextStarted().also { next = it } != null }
         assertTrue(next!!.component!!.className.endsWith("EvaluationRecordActivity"))
@@ -95,8 +95,7 @@ class EvaluateTest {
 
     /** Answers the picker with a file; the line shows it once it is uploaded. */
     private fun pick(screen: FragmentActivity, goods: RecyclerView, line: Int, button: Int, uri: Uri) {
-        goods.findViewHolderForAdapterPosition(line)!!.itemView.findViewById<View>(button).performClick()
-        AppHost.idle()
+        AppHost.tap(goods.findViewHolderForAdapterPosition(line)!!.itemView.findViewById(button))
         AppHost.answerPicker(screen, uri)
         AppHost.idleUntil {
             goods.findViewHolderForAdapterPosition(line)?.itemView?.findViewById<RecyclerView>(R.id.rv_image_list)?.adapter?.itemCount == 1

@@ -41,9 +41,8 @@ class LogisticsTest {
         assertEquals("顺丰快递SF1000000000113", page!!.findViewById<TextView>(R.id.tv_logistics_no).text.toString())
         assertEquals(2, page!!.findViewById<MapView>(R.id.map_view).map.mapScreenMarkers.size)
 
-        page!!.findViewById<View>(R.id.tv_receipt_sure).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(page!!.findViewById(R.id.tv_receipt_sure))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "确认收货成功" }
         // the lists reload: the order has left the shipped ones
         AppHost.idleUntil { position(shipped, "ZR2021071100003") < 0 }

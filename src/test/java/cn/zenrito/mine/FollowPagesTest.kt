@@ -1,25 +1,29 @@
 package cn.zenrito.mine
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.mine.fans.FansActivity
 import cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity
+import cn.zenrito.mine.personalpage.adapter.MyLiveAdapter
 import cn.zenrito.shortvideo.find.fragment.MyLiveFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My fans (following one back), whom I follow, and a personal page with its follow button. */
+/** My fans (following one back), whom I follow, and a personal page with its follow button and its lives tab. */
 @RunWith(RobolectricTestRunner::class)
 class FollowPagesTest {
     private val server = LocalTls.server()
@@ -47,9 +51,12 @@ class FollowPagesTest {
         val list = fans.findViewById<RecyclerView>(R.id.recyclerview)
         rows(list)
         val focus = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_focus) }
-        assertEquals("李同学", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text)
+        val fan = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("李同学", fan.findViewById<TextView>(R.id.tv_name).text)
+        // no expert: no 医生认证 badge
+        assertFalse(fan.findViewById<View>(R.id.tv_user_name).isShown)
         assertEquals("关注", focus().text)
-        focus().performClick()
+        AppHost.tap(focus())
         AppHost.idleUntil { focus().text == "已互关" }
 
         AppHost.clickRow(list, 0)
@@ -74,14 +81,24 @@ class FollowPagesTest {
         val follow = page.findViewById<TextView>(R.id.tv_focus_on)
         val fans = page.findViewById<TextView>(R.id.tv_fans).text.toString().toInt()
         assertEquals("关注", follow.text)
-        follow.performClick()
+        AppHost.tap(follow)
         AppHost.idleUntil { page.findViewById<TextView>(R.id.tv_fans).text.toString() == "${fans + 1}" }
         assertEquals("已关注", follow.text)
+    }
 
-        // his lives, the third tab
-        page.findViewById<ViewPager2>(R.id.vp_viewpage).currentItem = 2
-        AppHost.idle()
-        val lives = AppHost.fragments(page).filterIsInstance<MyLiveFragment>().single().requireView()
-        assertEquals(3, rows(lives.findViewById(R.id.recyclerview)))
+    @Test
+    fun anExpertsLiveOpensFromHisPagesLiveTab() {
+        val page = open("13800000003", "/personal/page")
+        val tabs = page.findViewById<MagicIndicator>(R.id.magicIndicator).navigator.titleContainer
+        assertEquals("直播", (tabs.getChildAt(2) as TextView).text)
+        AppHost.tap(tabs.getChildAt(2))
+        var lives: RecyclerView? = null
+        AppHost.idleUntil { lives = AppHost.fragments(page).filterIsInstance<MyLiveFragment>().singleOrNull()?.view?.findViewById(R.id.recyclerview); lives != null }
+        assertEquals(3, rows(lives!!))
+        val live = (lives!!.adapter as MyLiveAdapter).getMListItem(0)!!
+        AppHost.clickRow(lives!!, 0)
+        var next: Intent? = null
+        AppHost.idleUntil { AppHost.nextStarted().also { next = it } != null }
+        assertEquals(live.liveId, next!!.extras!!.getInt("liveId"))
     }
 }

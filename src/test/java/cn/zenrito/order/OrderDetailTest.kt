@@ -1,7 +1,6 @@
 package cn.zenrito.order
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import cn.zenrito.views.popwindow.model.AddressInfoModel
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.robolectric.shadows.ShadowToast
 
 /** An order's details, its address, its return or exchange and the after-sales list. */
@@ -56,14 +56,13 @@ class OrderDetailTest {
         AppHost.idleUntil { page<EditOrderFragment>(screen)?.findViewById<EditText>(R.id.edt_user_name)?.text?.isNotEmpty() == true }
         val form = page<EditOrderFragment>(screen)!!
         form.findViewById<EditText>(R.id.edt_user_name).setText("")
-        form.findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_save_address))
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast())
 
         form.findViewById<EditText>(R.id.edt_user_name).setText("李四")
         Thread.sleep(900)
-        form.findViewById<View>(R.id.tv_save_address).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_save_address))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
@@ -85,12 +84,11 @@ class OrderDetailTest {
         tap(list, position(list, orderNo), R.id.tv_edit_order)
         AppHost.idleUntil { page<EditOrderFragment>(screen)?.findViewById<EditText>(R.id.edt_user_name)?.text?.isNotEmpty() == true }
         val form = page<EditOrderFragment>(screen)!!
-        form.findViewById<View>(R.id.tv_switch_address).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_switch_address))
         pickAddress("上海市")
         AppHost.idleUntil { form.findViewById<TextView>(R.id.tv_city_name).text.startsWith("上海市") }
-        form.findViewById<View>(R.id.tv_save_address).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_save_address))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("上海市", answer("app/order/getDetail", orderNo).getJSONObject("receivingAddress").getString("provinceName"))
     }
@@ -98,7 +96,7 @@ class OrderDetailTest {
     @Test
     fun afterSalesOrdersListTheirState() {
         val (screen, _) = open(0)
-        screen.findViewById<View>(R.id.vp_viewpage).let { (it as androidx.viewpager2.widget.ViewPager2).currentItem = 6 }
+        AppHost.tap(screen.findViewById<MagicIndicator>(R.id.magicIndicator).navigator.titleContainer.getChildAt(6))
         var list: RecyclerView? = null
         AppHost.idleUntil {
             list = page<ExchangePurchaseListFragment>(screen)?.findViewById(R.id.recyclerview)
@@ -117,66 +115,62 @@ class OrderDetailTest {
         val screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is ReturnOrderSucActivity)
         AppHost.idle()
-        screen.findViewById<View>(R.id.ll_return_goods).performClick()
-        AppHost.idle()
+        AppHost.tap(screen.findViewById(R.id.ll_return_goods))
         AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_reason_list), 0)
 
         AppHost.idleUntil { (page<ChoiceGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter?.itemCount ?: 0) > 0 }
         AppHost.idle()
         val choice = page<ChoiceGoodsFragment>(screen)!!
-        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        AppHost.tap(choice.findViewById(R.id.tv_next_return))
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         val goods = choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<RecyclerView>(R.id.srv_goods_list)
-        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
-        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        AppHost.tap(goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cb_select_order_goods))
+        AppHost.tap(choice.findViewById(R.id.tv_next_return))
         AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
 
         val submit = page<SubmitGoodsFragment>(screen)!!
         val line = submit.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("臂式血压计袖带", line.findViewById<TextView>(R.id.tv_goods_name).text.toString())
         line.findViewById<EditText>(R.id.edt_describe).setText("包装破损")
-        submit.findViewById<View>(R.id.tv_submit).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(submit.findViewById(R.id.tv_submit))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_submit))
         AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
         assertTrue(page<ReturnOrderSucFragment>(screen) != null)
     }
     @Test
     fun aFinishedOrdersGoodsAreExchangedToAnAddressPicked() {
+        val orderNo = OrderScreens.finishedOrder()
         val (_, done) = open(4)
-        tap(done, position(done, "ZR2021071100004"), R.id.tv_cancel_order)
+        tap(done, position(done, orderNo), R.id.tv_cancel_order)
         val screen = AppHost.launchNext() as FragmentActivity
         AppHost.idle()
-        screen.findViewById<View>(R.id.ll_exchange_goods).performClick()
-        AppHost.idle()
+        AppHost.tap(screen.findViewById(R.id.ll_exchange_goods))
         AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_reason_list), 0)
         AppHost.idleUntil { (page<ChoiceGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter?.itemCount ?: 0) > 0 }
         AppHost.idle()
         val choice = page<ChoiceGoodsFragment>(screen)!!
-        // the masks (the return test takes the cuff)
-        choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<RecyclerView>(R.id.srv_goods_list).findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
-        choice.findViewById<View>(R.id.tv_next_return).performClick()
+        AppHost.tap(choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<RecyclerView>(R.id.srv_goods_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById(R.id.cb_select_order_goods))
+        AppHost.tap(choice.findViewById(R.id.tv_next_return))
         AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
 
-        // an exchange needs the address the new goods go to (the order went to Shanghai; they go to Beijing)
+        // an exchange needs the address the new goods go to (the order went to Beijing; they go to Shanghai)
         val submit = page<SubmitGoodsFragment>(screen)!!
         assertEquals("申请换货", submit.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
-        submit.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(submit.findViewById(R.id.tv_submit))
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
         val receipt = submit.findViewById<View>(R.id.view_receipt_address)
-        receipt.findViewById<View>(R.id.tv_add_address).performClick()
-        pickAddress("北京市")
-        AppHost.idleUntil { receipt.findViewById<TextView>(R.id.tv_address).text.startsWith("北京市") }
+        AppHost.tap(receipt.findViewById(R.id.tv_add_address))
+        pickAddress("上海市")
+        AppHost.idleUntil { receipt.findViewById<TextView>(R.id.tv_address).text.startsWith("上海市") }
         Thread.sleep(900)
-        submit.findViewById<View>(R.id.tv_submit).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(submit.findViewById(R.id.tv_submit))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_submit))
         AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
-        val line = answer("app/order/getDetail", "ZR2021071100004").getJSONArray("items").getJSONObject(1)
+        val line = answer("app/order/getDetail", orderNo).getJSONArray("items").getJSONObject(0)
         assertEquals("换货待确认", line.getJSONObject("status").getString("desc"))
-        assertTrue(line.getJSONObject("returnVO").getString("receiveAddress").startsWith("北京市"))
+        assertTrue(line.getJSONObject("returnVO").getString("receiveAddress").startsWith("上海市"))
     }
 }

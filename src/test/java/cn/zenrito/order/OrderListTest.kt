@@ -1,8 +1,6 @@
 package cn.zenrito.order
 
 import android.content.Intent
-import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
@@ -35,7 +33,7 @@ class OrderListTest {
         assertTrue(row >= 0)
         tap(list, row, R.id.tv_pay_order)
         val balance = server.balance(2)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_wallet).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wallet))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付成功" }
         assertEquals(balance - 2990, server.balance(2))
         AppHost.idleUntil { position(list, orderNo) < 0 }
@@ -47,7 +45,7 @@ class OrderListTest {
         val orderNo = placeOrder()
         val (_, list) = open(1)
         tap(list, position(list, orderNo), R.id.tv_pay_order)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_alipay).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertTrue(position(list, orderNo) >= 0)
     }
@@ -60,13 +58,13 @@ class OrderListTest {
         assertEquals("取消订单", list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.tv_cancel_order)?.text.toString())
         tap(list, row, R.id.tv_cancel_order)
         val pop = AppHost.popup()
-        pop.findViewById<View>(R.id.tv_comment).performClick()
+        AppHost.tap(pop.findViewById(R.id.tv_comment))
         assertEquals("请先选择取消原因", ShadowToast.getTextOfLatestToast())
 
         AppHost.clickRow(pop.findViewById(R.id.rv_reason_list), 0)
         // the same button again only after ClickControl's interval
         Thread.sleep(900)
-        pop.findViewById<View>(R.id.tv_comment).performClick()
+        AppHost.tap(pop.findViewById(R.id.tv_comment))
         AppHost.idleUntil { position(list, orderNo) < 0 }
         assertEquals(-1, position(list, orderNo))
         val (_, cancelled) = open(5)
@@ -91,7 +89,7 @@ class OrderListTest {
         val orderNo = OrderScreens.cancelledOrder()
         val (_, cancelled) = open(5)
         tap(cancelled, position(cancelled, orderNo), R.id.tv_edit_order)
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { position(cancelled, orderNo) < 0 }
         assertEquals(-1, position(cancelled, orderNo))
     }
@@ -101,14 +99,12 @@ class OrderListTest {
         // "管理" on the finished orders, then one order ticked
         val (screen, done) = open(4)
         val finished = position(done, "ZR2021070300001")
-        screen.findViewById<View>(R.id.tv_toolbar_right).performClick()
-        AppHost.idle()
+        AppHost.tap(screen.findViewById(R.id.tv_toolbar_right))
         done.scrollToPosition(finished)
         AppHost.idle()
-        done.findViewHolderForAdapterPosition(finished)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order).performClick()
-        screen.findViewById<View>(R.id.tv_delete_order).performClick()
-        AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(done.findViewHolderForAdapterPosition(finished)!!.itemView.findViewById(R.id.cb_select_order))
+        AppHost.tap(screen.findViewById(R.id.tv_delete_order))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { position(done, "ZR2021070300001") < 0 }
         assertEquals(-1, position(done, "ZR2021070300001"))
     }

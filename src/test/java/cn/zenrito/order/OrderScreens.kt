@@ -1,6 +1,5 @@
 package cn.zenrito.order
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.base.adapter.BaseAdapter
@@ -47,8 +46,7 @@ object OrderScreens {
     fun tap(list: RecyclerView, position: Int, id: Int) {
         list.scrollToPosition(position)
         AppHost.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-        AppHost.idle()
+        AppHost.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id))
     }
 
     /** A new pending order of user 2 for one pack of masks (goods 3, 29.90) to his address 1, made as the checkout makes it. */
@@ -56,6 +54,15 @@ object OrderScreens {
         token = server.signIn("13800000002")
         val order = call("app/order/save", """{"bizType":10,"buyList":[{"id":3,"num":1,"specificaId":0}],"receivingAddressId":1}""")
         return JSON.parseObject(order).getJSONObject("data").getString("orderNo")
+    }
+
+    /** A new finished order of user 2 (the masks, to his Beijing address): paid from his balance, shipped by the shop, received. */
+    fun finishedOrder(): String {
+        val orderNo = placeOrder()
+        call("app/pay/createPay", """{"orderNo":"$orderNo","payType":30}""")
+        server.ship(orderNo)
+        call("app/order/receiveGoods", """{"orderNo":"$orderNo"}""")
+        return orderNo
     }
 
     /** A new cancelled order of user 2. */
