@@ -1,6 +1,7 @@
 package cn.zenrito.course
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import debug.CourseActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
@@ -28,6 +30,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The course tab: video courses and live courses by category, each opening its course. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +69,7 @@ class CourseFragmentTest {
     fun videoCoursesListByCategoryAndOpenTheirPlayer() {
         AppHost.launch(SplashActivity::class.java, null)
         val main = AppHost.launchNext()
-        main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(2).performClick()
+        AppHost.tap(main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(2))
         // 推荐 before the four course categories (type 20); 推荐 lists the recommended courses 101, 102, 103 and 107
         val tabs = main.viewOf<PopularScienceCoursePageFragment>().findViewById<RecyclerView>(R.id.rv_types_title)
         AppHost.idleUntil { tabs.adapter?.itemCount == 5 }
@@ -76,10 +80,21 @@ class CourseFragmentTest {
         val list = main.page<PopularScienceCourseListFragment>(2)
         val courses = list.adapter as PopularScienceCourseAdapter
         assertEquals(setOf(102, 108), (0..1).map { courses.getMListItem(it)!!.courseId }.toSet())
-        AppHost.clickRow(list, 0)
-        val player = AppHost.nextStarted()
-        assertEquals(CoursePlayersActivity::class.java.name, player.component!!.className)
-        assertEquals(courses.getMListItem(0)!!.courseId, player.getIntExtra("courseId", -1))
+        // the free course 102, which user 2 did not buy, shows 免费, not 已购买
+        val free = (0..1).first { courses.getMListItem(it)!!.courseId == 102 }
+        list.scrollToPosition(free)
+        AppHost.idle()
+        val row = list.findViewHolderForAdapterPosition(free)!!.itemView
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(R.id.tv_free, R.id.tv_is_buy).map { row.findViewById<View>(it).visibility })
+        // its player plays on past the ten seconds a paid course previews
+        AppHost.clickRow(list, free)
+        val player = AppHost.launchNext()
+        assertTrue(player is CoursePlayersActivity)
+        assertEquals(102, player.intent.getIntExtra("courseId", -1))
+        AppHost.idleUntil { GSYVideoManager.instance().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        AppHost.idle()
+        assertTrue(GSYVideoManager.instance().isPlaying)
     }
 
     @Test

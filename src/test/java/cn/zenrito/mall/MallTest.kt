@@ -140,19 +140,25 @@ class MallTest {
     @Test
     fun reviewsOpenTheirDetailAndSharingNeedsWechat() {
         val page = details()
+        AppHost.tap(page.findViewById(R.id.imv_toolbar_right))
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat_buddy))
+        assertEquals(screen.getString(R.string.wx_avilible), ShadowToast.getTextOfLatestToast())
+        ShadowDialog.getLatestDialog().dismiss()
+
         AppHost.idleUntil { page.findViewById<View>(R.id.tv_more_evaluations).visibility == View.VISIBLE }
-        page.findViewById<View>(R.id.tv_more_evaluations).performClick()
+        AppHost.tap(page.findViewById(R.id.tv_more_evaluations))
         val reviews = list(R.id.recyclerview, 3)
         assertEquals(3, reviews.adapter!!.itemCount)
         AppHost.clickRow(reviews, 0)
         val opened = AppHost.nextStarted()!!
         assertEquals(ProductReviewDetialActivity::class.java.name, opened.component!!.className)
         assertEquals("ZR2021070300001", opened.getStringExtra("orderNo"))
-
-        page.findViewById<View>(R.id.imv_toolbar_right).performClick()
-        AppHost.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_share_wechat_buddy).performClick()
-        assertEquals(screen.getString(R.string.wx_avilible), ShadowToast.getTextOfLatestToast())
+        // the seed's review of an order the server does not keep opens its detail too
+        AppHost.clickRow(reviews, 1)
+        val detail = AppHost.launchNext().window.decorView
+        val shown = { arrayListOf<View>().also { detail.findViewsWithText(it, "语音播报很清楚，袖带稍紧。", View.FIND_VIEWS_WITH_TEXT) } }
+        AppHost.idleUntil { shown().isNotEmpty() }
+        assertEquals(R.id.tv_evaluation_value, shown().single().id)
     }
 
     @Test

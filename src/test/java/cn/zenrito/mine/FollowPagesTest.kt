@@ -12,6 +12,8 @@ import cn.zenrito.mine.fans.FansActivity
 import cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity
 import cn.zenrito.shortvideo.find.fragment.MyLiveFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +58,22 @@ class FollowPagesTest {
         val page = AppHost.launchNext()
         assertTrue(page is PersonalHomePageActivity)
         assertEquals(2, page.intent.extras!!.getInt("userId"))
+    }
+
+    @Test
+    fun theExpertOpensTheFanWhoJustRegistered() {
+        // a user registered since the start follows the expert, user 1, as his page's 关注 asks the server
+        val token = server.signIn("13800000259")
+        OkHttpClient().newCall(Request.Builder().url("https://localhost/api/app/fans/focus?userId=1").header("token", token)
+            .header("platform", "android").build()).execute().close()
+
+        val list = open("13800000001", "/mine/fans").findViewById<RecyclerView>(R.id.recyclerview)
+        val name = { i: Int -> list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text }
+        AppHost.idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { name(it) == "用户0259" } }
+        AppHost.clickRow(list, (0 until list.adapter!!.itemCount).first { name(it) == "用户0259" })
+        val page = AppHost.launchNext()
+        AppHost.idleUntil { page.findViewById<TextView>(R.id.tv_user_name)?.text == "用户0259" }
+        assertEquals("用户0259", page.findViewById<TextView>(R.id.tv_user_name).text)
     }
 
     @Test

@@ -74,6 +74,24 @@ class OrderListTest {
     }
 
     @Test
+    fun aPaidOrderAwaitingShipmentIsCancelledAndRefunded() {
+        val orderNo = OrderScreens.paidOrder()
+        val balance = server.balance(2)
+        val (_, list) = open(2)
+        val row = position(list, orderNo)
+        list.scrollToPosition(row)
+        AppHost.idle()
+        val cancel = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tv_pay_order)
+        assertEquals("取消订单", cancel.text.toString())
+        AppHost.tap(cancel)
+        AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_reason_list), 0)
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_comment))
+        AppHost.idleUntil { position(list, orderNo) < 0 }
+        assertEquals(-1, position(list, orderNo))
+        assertEquals(balance + 2990, server.balance(2))
+    }
+
+    @Test
     fun buyingAgainFillsTheCart() {
         val orderNo = OrderScreens.cancelledOrder()
         val (_, list) = open(5)

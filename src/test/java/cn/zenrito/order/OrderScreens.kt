@@ -58,6 +58,13 @@ object OrderScreens {
         return JSON.parseObject(order).getJSONObject("data").getString("orderNo")
     }
 
+    /** A new order of user 2, paid from his balance and awaiting shipment. */
+    fun paidOrder(): String {
+        val orderNo = placeOrder()
+        call("app/pay/createPay", """{"orderNo":"$orderNo","payType":30}""")
+        return orderNo
+    }
+
     /** A new cancelled order of user 2. */
     fun cancelledOrder(): String {
         val orderNo = placeOrder()

@@ -157,6 +157,10 @@ class SearchTest {
         AppHost.clickRow(result.findViewById(R.id.rv_hot_work), 1)
         val courses = results<SearchClassFragment>()
         assertEquals(listOf("高血压规范化诊疗", "家庭血压测量实操"), courses.texts(R.id.tv_video_title))
+        // 已购买 on the course user 2 bought, not on the free one
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map {
+            courses.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tv_isbuy).visibility
+        })
         AppHost.clickRow(courses, 0)
         assertEquals(101, assertOpened("/courseplayer/play")!!.getIntExtra("courseId", 0))
 

@@ -6,12 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.balance.BalanceRechargeActivity
+import cn.zenrito.balance.fragment.BalanceDetailListFragment
+import cn.zenrito.base.utils.DateUtils
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
 import cn.zenrito.shoppingcart.R
+import cn.zenrito.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +47,30 @@ class WalletTest {
         val screen = wallet("13800000002", 2)
         assertEquals(yuan(server.balance(2)), screen.findViewById<TextView>(R.id.tv_balance).text.toString())
         assertEquals("钱包", screen.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+    }
+
+    @Test
+    fun watchTimeRewardPointsAreListedUnderPoints() {
+        // user 1 watched video courses for over two hours today: the home screen claims the reward
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000001"))
+        MMKvManager.putString("current_date", DateUtils.getSystemTime(DateUtils.patternYMDCHINESE))
+        MMKvManager.putInt("video_class_time", 7201)
+        AppHost.launch(SplashActivity::class.java, null)
+        AppHost.launchNext()
+        AppHost.idleUntil { server.rewardPoints(1) > 0 }
+
+        AppHost.tap(wallet("13800000001", 1).findViewById(R.id.tv_balance_detail))
+        val details = AppHost.launchNext() as FragmentActivity
+        AppHost.idle()
+        AppHost.tap(details.findViewById<MagicIndicator>(R.id.magicIndicator).navigator.titleContainer.getChildAt(2))
+        val points = {
+            AppHost.fragments(details).filterIsInstance<BalanceDetailListFragment>()
+                .firstOrNull { it.arguments?.getInt("position") == 2 }?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+        }
+        AppHost.idleUntil { (points()?.adapter?.itemCount ?: 0) > 0 }
+        val first = points()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("观看视频课程奖励", first.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertEquals("+10.00", first.findViewById<TextView>(R.id.tv_points).text.toString())
     }
 
     @Test

@@ -192,7 +192,7 @@ final class Courses {
             row.put("mediaOssUrl", call.url(Objects.toString(course.mediaOssUrl, "")));
             row.put("duration", duration(course));
             row.put("price", course.price);
-            row.put("isBuy", videos.unlocked(course, user));
+            row.put("isBuy", videos.bought(course, user));
             row.put("salesCount", course.buyers.size());
             row.put("visitCount", course.visitCount);
             row.put("likeCount", course.likeCount);

@@ -128,23 +128,20 @@ final class Experts {
             }
             return fansPage(call, rows);
         });
-        // a user's or expert's personal page, /app/expert/info/{id}, for each user of the seed
-        List<Integer> people = new ArrayList<>();
-        experts.forEach(e -> people.add(e.userId));
-        for (int id = 1; accounts.find(id) != null; id++) {
-            if (!people.contains(id)) people.add(id);
-        }
-        for (int id : people) {
-            endpoints.put("/app/expert/info/" + id, call -> {
-                int me = accounts.signedIn(call).userId;
-                JSONObject info = person(call, id);
-                info.put("focusCount", followed(id).size());
-                info.put("fansCount", fans(id).size());
-                info.put("likeCount", 0);
-                info.put("fans", followed(me).contains(id));
-                return info;
-            });
-        }
+        // a user's or expert's personal page, /app/expert/info/{id}, for every user and expert
+        endpoints.put("/app/expert/info/{id}", call -> {
+            int me = accounts.signedIn(call).userId;
+            int id = call.number("id", 0);
+            if (accounts.find(id) == null && expert(id) == null) {
+                throw new StubServer.Failure(-1, "用户不存在");
+            }
+            JSONObject info = person(call, id);
+            info.put("focusCount", followed(id).size());
+            info.put("fansCount", fans(id).size());
+            info.put("likeCount", 0);
+            info.put("fans", followed(me).contains(id));
+            return info;
+        });
         // expert certification: the identity card read (a stand-in: the caller's name, a number of his id), the
         // e-sign real-name page (whose answer the e-sign stand-in hands back), then the application, in review
         endpoints.put("/app/esign/ocr/idcard", call -> {

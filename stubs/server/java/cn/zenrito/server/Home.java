@@ -120,6 +120,9 @@ final class Home {
     /** userId → forum key. */
     private final Map<Integer, String> bbsKeys = new HashMap<>();
     private final Map<Integer, Integer> points = new HashMap<>();
+    /** Every change of a user's points, as Orders records the balance's. */
+    private final List<Orders.BalanceRecord> pointsRecords = new ArrayList<>();
+    private static final Map<Integer, String> REWARDS = Map.of(10, "观看视频奖励", 20, "观看视频课程奖励", 30, "观看直播奖励", 40, "观看直播课程奖励");
     /** "userId:type" → the day that reward was last given. */
     private final Map<String, LocalDate> rewarded = new HashMap<>();
 
@@ -273,6 +276,9 @@ final class Home {
                 LocalDate today = LocalDate.now();
                 int added = today.equals(rewarded.put(user.userId + ":" + type, today)) ? 0 : REWARD_POINTS;
                 int total = points.merge(user.userId, added, Integer::sum);
+                if (added > 0) {
+                    pointsRecords.add(new Orders.BalanceRecord(user.userId, added, total, REWARDS.get(type)));
+                }
                 StubServer.log("reward points for user " + user.userId + ", type " + type + ": +" + added + " = " + total);
                 JSONObject answer = new JSONObject(true);
                 answer.put("type", type);
@@ -347,6 +353,11 @@ final class Home {
     /** The reward points a user has earned here. */
     synchronized int points(int userId) {
         return points.getOrDefault(userId, 0);
+    }
+
+    /** A user's points records, the latest first. */
+    synchronized List<Orders.BalanceRecord> pointsRecords(int userId) {
+        return Orders.BalanceRecord.latestFirst(pointsRecords, userId);
     }
 
     private List<JSONObject> links(StubServer.Call call, List<Link> links) {

@@ -31,8 +31,9 @@ import java.util.stream.Collectors;
  * one of his coupons (Coupons), take their lines out of his cart when placed from it (useTrolley), and
  * move through the states the app's order pages show: 10 awaiting payment, 20 paid and awaiting
  * shipment, 30 shipped (with a courier's track, Logistics), 50 received (then reviewed once; the
- * review's goods parts become goods reviews), 40 cancelled. Only a pending order is paid, cancelled or
- * sent to another address; only a shipped one is received; only a cancelled or finished one is deleted
+ * review's goods parts become goods reviews), 40 cancelled. Only a pending order is paid or sent to another
+ * address; a pending or paid, unshipped one is cancelled (what was paid goes back on the balance, recorded);
+ * only a shipped one is received; only a cancelled or finished one is deleted
  * (hidden). A line of a paid order can be returned (refund, its status 47) or exchanged (28), awaiting
  * the shop. Nothing ships by itself: the host ships a paid order with StubServer.ship. The goods orders
  * of seed/goods-orders.json are hoursAgo old, in each state.
@@ -80,13 +81,34 @@ final class Orders {
         }
     }
 
-    /** A change of a user's balance: change in fen (+ income, - expense), after: the balance after it. */
+    /**
+     * A change of a user's balance (or of his reward points, Home): change in fen or points (+ income, - expense),
+     * after: the total after it.
+     */
     static final class BalanceRecord {
         int userId;
         int change;
         int after;
         String content;
-        String creationDate;
+        String creationDate = LocalDateTime.now().format(Lives.TIME);
+
+        BalanceRecord(int userId, int change, int after, String content) {
+            this.userId = userId;
+            this.change = change;
+            this.after = after;
+            this.content = content;
+        }
+
+        /** A user's records, the latest first. */
+        static List<BalanceRecord> latestFirst(List<BalanceRecord> records, int userId) {
+            List<BalanceRecord> own = new ArrayList<>();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (records.get(i).userId == userId) {
+                    own.add(records.get(i));
+                }
+            }
+            return own;
+        }
     }
 
     public static final class Wallet {
@@ -460,8 +482,11 @@ final class Orders {
             Accounts.User user = accounts.signedIn(call);
             synchronized (this) {
                 Order order = own(user, call.string("orderNo"));
-                if (order.status != UNPAID) {
-                    throw new StubServer.Failure(-1, "只有待付款的订单可以取消");
+                if (order.status != UNPAID && order.status != TO_SHIP) {
+                    throw new StubServer.Failure(-1, "只有待付款或待发货的订单可以取消");
+                }
+                if (order.status == TO_SHIP && order.amount > 0) {
+                    addBalance(user.userId, order.amount, "取消订单退款 " + order.orderNo);
                 }
                 order.status = CANCELLED;
                 order.cancelReason = Objects.toString(call.string("reason"), "");
@@ -559,12 +584,13 @@ final class Orders {
                 return "";
             }
         });
+        StubServer.Endpoint seededReview = endpoints.get("/app/order/getComment");
         endpoints.put("/app/order/getComment", call -> {
-            // anyone's reviewed order: the goods reviews link to it
+            // anyone's reviewed order: the goods reviews link to it; a seeded review with no order here is Goods'
             synchronized (this) {
                 Order order = orders.get(Objects.toString(call.string("orderNo"), ""));
                 if (order == null || order.comment == null) {
-                    throw new StubServer.Failure(-1, "评价不存在");
+                    return seededReview.answer(call);
                 }
                 String userName = order.anonymous ? "匿名用户" : order.user.name;
                 JSONObject answer = new JSONObject(true);
@@ -846,24 +872,13 @@ final class Orders {
 
     /** Changes a user's balance by change fen (+ income, - expense) and records it. */
     synchronized void addBalance(int userId, int change, String content) {
-        BalanceRecord record = new BalanceRecord();
-        record.userId = userId;
-        record.change = change;
-        record.after = balance(userId) + change;
-        record.content = content;
-        record.creationDate = LocalDateTime.now().format(Lives.TIME);
+        BalanceRecord record = new BalanceRecord(userId, change, balance(userId) + change, content);
         balances.put(userId, record.after);
         records.add(record);
     }
 
     /** A user's balance records, the latest first. */
     synchronized List<BalanceRecord> records(int userId) {
-        List<BalanceRecord> own = new ArrayList<>();
-        for (int i = records.size() - 1; i >= 0; i--) {
-            if (records.get(i).userId == userId) {
-                own.add(records.get(i));
-            }
-        }
-        return own;
+        return BalanceRecord.latestFirst(records, userId);
     }
 }

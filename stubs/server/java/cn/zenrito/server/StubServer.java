@@ -207,6 +207,11 @@ public final class StubServer {
             String name = path.replaceFirst("^/api", "");
             boolean numeric = call.headers.containsKey("platform") || name.equals("/app/oss/putFile");
             Endpoint endpoint = endpoints.get(name);
+            if (endpoint == null && name.matches(".*/\\d+")) {
+                // a path that ends in an id, registered as ".../{id}": the id is the argument "id"
+                endpoint = endpoints.get(name.replaceFirst("\\d+$", "{id}"));
+                call.args.put("id", name.substring(name.lastIndexOf('/') + 1));
+            }
             JSONObject reply = new JSONObject();
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);

@@ -391,11 +391,16 @@ final class Videos implements Orders.Seller {
      * a lesson of a series he may watch.
      */
     synchronized boolean unlocked(Video video, Accounts.User user) {
-        if (video.price == 0 || user != null && (video.userId == user.userId || video.buyers.contains(user.userId))) {
+        if (video.price == 0 || bought(video, user)) {
             return true;
         }
         Video series = video.seriesId > 0 ? video(video.seriesId) : null;
         return series != null && unlocked(series, user);
+    }
+
+    /** Whether the user bought the video or course, or it is his own (the lists' isBuy; a free one is neither). */
+    synchronized boolean bought(Video video, Accounts.User user) {
+        return user != null && (video.userId == user.userId || video.buyers.contains(user.userId));
     }
 
     /** A paid video or course the user has not bought yet (the author has his own). */

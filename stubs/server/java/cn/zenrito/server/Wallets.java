@@ -2,16 +2,18 @@ package cn.zenrito.server;
 
 import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The wallet: /app/wallet/info (the balance in fen and the watch-time reward points of Home, in hundredths as
- * the app shows both), /app/wallet/record (the balance records Orders keeps, classify 10; classify 20, points,
- * has none), /app/wallet/withdraw/add (takes the amount off the balance through Orders.addBalance and keeps the
- * withdrawal for the back office to pay), and the recharge seller of orders of bizType 40: an order of num fen
- * (id 0), paid, adds num fen to the balance. Alipay and WeChat Pay answer unpaid here, so a recharge paid
- * through them leaves the balance and its records as they were.
+ * the app shows both), /app/wallet/record (the balance records Orders keeps, classify 10, and the points records
+ * Home keeps, classify 20; both without a classify, the latest first), /app/wallet/withdraw/add (takes the
+ * amount off the balance through Orders.addBalance and keeps the withdrawal for the back office to pay), and
+ * the recharge seller of orders of bizType 40: an order of num fen (id 0), paid, adds num fen to the balance.
+ * Alipay and WeChat Pay answer unpaid here, so a recharge paid through them leaves the balance and its records
+ * as they were.
  */
 final class Wallets {
     /** bizType of a balance recharge (the app's BalanceRechargePresenter). */
@@ -73,17 +75,12 @@ final class Wallets {
             int classify = call.number("classify", 0);
             List<JSONObject> rows = new ArrayList<>();
             if (classify == 0 || classify == BALANCE) {
-                for (Orders.BalanceRecord record : orders.records(user.userId)) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("content", record.content);
-                    row.put("creationDate", record.creationDate);
-                    row.put("classify", code(BALANCE, "余额"));
-                    row.put("type", record.change >= 0 ? code(INCOME, "收入") : code(EXPENSE, "支出"));
-                    row.put("count", Math.abs(record.change));
-                    row.put("afterCount", record.after);
-                    rows.add(row);
-                }
+                orders.records(user.userId).forEach(record -> rows.add(row(record, code(BALANCE, "余额"), 1)));
             }
+            if (classify == 0 || classify == POINTS) {
+                home.pointsRecords(user.userId).forEach(record -> rows.add(row(record, code(POINTS, "积分"), 100)));
+            }
+            rows.sort(Comparator.comparing((JSONObject row) -> row.getString("creationDate")).reversed());
             JSONObject answer = new JSONObject(true);
             answer.put("total", rows.size());
             answer.put("list", StubServer.page(rows, call.number("page", 1), call.number("size", 10)));
@@ -120,6 +117,18 @@ final class Wallets {
                     + " fen to " + withdrawal.cashType + " " + withdrawal.cashAccount + ", balance " + orders.balance(user.userId));
             return withdrawal.withdrawalNo;
         });
+    }
+
+    /** A balance or points record as the details list reads it; points in hundredths (unit 100), as the info's. */
+    private static JSONObject row(Orders.BalanceRecord record, JSONObject classify, int unit) {
+        JSONObject row = new JSONObject(true);
+        row.put("content", record.content);
+        row.put("creationDate", record.creationDate);
+        row.put("classify", classify);
+        row.put("type", record.change >= 0 ? code(INCOME, "收入") : code(EXPENSE, "支出"));
+        row.put("count", Math.abs(record.change) * unit);
+        row.put("afterCount", record.after * unit);
+        return row;
     }
 
     private static JSONObject code(int code, String desc) {
