@@ -56,10 +56,16 @@ object OrderScreens {
         return JSON.parseObject(order).getJSONObject("data").getString("orderNo")
     }
 
-    /** A new finished order of user 2 (the masks, to his Beijing address): paid from his balance, shipped by the shop, received. */
-    fun finishedOrder(): String {
+    /** A new order of user 2, paid from his balance and awaiting shipment. */
+    fun paidOrder(): String {
         val orderNo = placeOrder()
         call("app/pay/createPay", """{"orderNo":"$orderNo","payType":30}""")
+        return orderNo
+    }
+
+    /** A new finished order of user 2 (the masks, to his Beijing address): paid from his balance, shipped by the shop, received. */
+    fun finishedOrder(): String {
+        val orderNo = paidOrder()
         server.ship(orderNo)
         call("app/order/receiveGoods", """{"orderNo":"$orderNo"}""")
         return orderNo
