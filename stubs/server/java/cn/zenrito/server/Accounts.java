@@ -163,7 +163,12 @@ final class Accounts {
 
     /** Signs the user of a mobile number in, as a finished SMS login does; answers the session token. */
     synchronized String signIn(String mobile) {
-        return login(users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile))).token;
+        return login(userOf(mobile)).token;
+    }
+
+    /** The user of a mobile number, a new one if none has it. */
+    synchronized User userOf(String mobile) {
+        return users.stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseGet(() -> newUser(mobile));
     }
 
     /** The user of an id, or null. */

@@ -186,6 +186,14 @@ public final class StubServer {
         return orders.latest(userId, Orders.GOODS);
     }
 
+    /**
+     * Adds fen to the balance of a number's user (a new one if none has it), as a recharge paid through Alipay or
+     * WeChat Pay would: their stand-ins here leave recharges unpaid.
+     */
+    public void deposit(String mobile, int fen) {
+        orders.addBalance(accounts.userOf(mobile).userId, fen, "余额充值");
+    }
+
     /** A user's balance in fen, which balance payments draw on. */
     public int balance(int userId) {
         return orders.balance(userId);
