@@ -40,10 +40,10 @@ class CoursePlayerTest {
     @After
     fun reset() = AppHost.reset()
 
-    /** User 2 (who bought course 101) opens a course; its detail page shows its title. */
-    private fun open(courseId: Int): View {
+    /** User 2 (who bought course 101), or another, opens a course; its detail page shows its title. */
+    private fun open(courseId: Int, mobile: String = "13800000002"): View {
         ARouter.openDebug()
-        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn(mobile))
         ARouter.getInstance().build("/courseplayer/play").withInt("courseId", courseId).navigation()
         screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is CoursePlayersActivity)
@@ -58,21 +58,30 @@ class CoursePlayerTest {
     private fun TextView.number() = text.toString().toInt()
 
     @Test
-    fun aPaidCoursePreviewsTenSecondsThenSellsAtCheckout() {
-        open(108)
+    fun aPaidCoursePreviewsTenSecondsThenSellsAtCheckoutAndUnlocks() {
+        // a new user with the price in his balance
+        server.deposit("13800000091", 990)
+        open(108, "13800000091")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_buy_view).visibility)
         assertEquals("9.90", screen.findViewById<TextView>(R.id.tv_course_price).text.toString())
         AppHost.idleUntil { GSYVideoManager.instance().isPlaying }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         AppHost.idle()
         assertEquals("9.90", AppHost.popup().findViewById<TextView>(R.id.tv_price).text.toString())
-        AppHost.popup().findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
 
-        // the checkout (paying is CoursePurchaseTest's) sells this course
+        // the checkout sells this course
         val checkout = AppHost.launchNext()
         assertTrue(checkout is CoursePurchaseActivity)
         assertEquals("糖尿病饮食管理", checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
         assertEquals("9.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+
+        // paid from the balance: the course reloads bought, without its buy bar and countdown
+        AppHost.clickRow(checkout.findViewById(R.id.rv_payment_method), 3)
+        AppHost.tap(checkout.findViewById(R.id.tv_buy))
+        AppHost.idleUntil { screen.findViewById<View>(R.id.ll_buy_view).visibility == View.GONE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_buy_view).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_count_down).visibility)
     }
 
     @Test

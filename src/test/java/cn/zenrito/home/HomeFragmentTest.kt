@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.activity.HotActivity
+import cn.zenrito.base.play.PlayerManager
 import cn.zenrito.base.utils.DateUtils
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.home.fragment.HomeCategoryFragment
@@ -24,11 +25,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The home tab of the main screen, as a signed-in user sees it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -168,5 +171,31 @@ class HomeFragmentTest {
         AppHost.clickRow(main.list(R.id.rv_function_entrance_list), 4)
         val link = AppHost.launchNext().intent.getStringExtra("link")!!
         assertTrue(link, link.startsWith("https://bbs.forum.example/index?key=") && link.length > "https://bbs.forum.example/index?key=".length)
+    }
+
+    @Test
+    fun aChannelsAudioMovesItsTimeAndStopsWhenTheChannelIsLeft() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val main = home()
+        val audios = main.channel().requireView().findViewById<RecyclerView>(R.id.rv_audio)
+        AppHost.idleUntil { audios.childCount > 0 }
+        val time = { audios.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_current_time).text.toString() }
+        AppHost.tap(audios.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_audio_status))
+        AppHost.idleUntil { time().startsWith("00:0") && time() != "00:00" }
+        assertTrue(time(), time().startsWith("00:0") && time() != "00:00")
+
+        // another channel: the one left stops its audio
+        AppHost.clickRow(main.list(R.id.rv_types_title), 2)
+        assertFalse(PlayerManager.getInstance().playerHelper.isPlaying())
+    }
+
+    @Test
+    fun anEmptyChannelSaysSo() {
+        // a new user follows nobody: 关注 has nothing
+        val main = home("13800000085")
+        AppHost.clickRow(main.list(R.id.rv_types_title), 0)
+        val empty = { main.channel().requireView().findViewById<View>(R.id.view_empty) }
+        AppHost.idleUntil { empty().isShown }
+        assertTrue(empty().isShown)
     }
 }

@@ -41,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -276,9 +277,12 @@ class LiveWatchTest {
     }
 
     @Test
-    fun aPaidLiveStopsAfterItsPreviewMinuteAndSellsAtCheckout() {
-        // live course 25 (19.90), live now, not bought by user 2
+    fun aPaidLiveStopsAfterItsPreviewMinuteAndPlaysOnOncePaid() {
+        // live course 25 (19.90), live now, not bought by a new user with its price in his balance, from the main screen
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000092"))
+        server.deposit("13800000092", 1990)
         assertFalse((query("app/live/queryDetail", "liveId" to 25) as JSONObject).getBooleanValue("isBuy"))
+        liveTab()
         openRoom(25, "course_live")
         AppHost.idleUntil { player().state == IPlayer.started }
         // the preview minute runs on a timer of its own
@@ -289,13 +293,21 @@ class LiveWatchTest {
         AppHost.idle()
         assertEquals(IPlayer.stopped, player().state)
         assertEquals("19.90", AppHost.popup().findViewById<TextView>(R.id.tv_price).text.toString())
-        AppHost.popup().findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
 
         val checkout = AppHost.launchNext()
         assertTrue(checkout is CoursePurchaseActivity)
         assertEquals(30, checkout.intent.getIntExtra("bizType", 0))
         assertEquals(25, JSON.parseObject(checkout.intent.getStringExtra("videoInfo")).getIntValue("videoId"))
         assertEquals("19.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+
+        // paid from the balance: the room reloads the live bought, closes the prompt and plays on
+        AppHost.clickRow(checkout.findViewById(R.id.rv_payment_method), 3)
+        AppHost.tap(checkout.findViewById(R.id.tv_buy))
+        AppHost.idleUntil { player().state == IPlayer.started }
+        assertTrue((query("app/live/queryDetail", "liveId" to 25) as JSONObject).getBooleanValue("isBuy"))
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        assertEquals(IPlayer.started, player().state)
     }
 
     @Test

@@ -93,17 +93,20 @@ class ExpertAuditTest {
         AppHost.idleUntil { (fields.adapter?.itemCount ?: 0) > 0 }
         AppHost.clickRow(fields, 0)
         form.findViewById<EditText>(R.id.tv_section).setText("心内科")
-        form.findViewById<View>(R.id.tv_sub).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_sub))
         assertEquals("请上传真实头像", ShadowToast.getTextOfLatestToast())
         pick(form, R.id.imv_avatar)
-        // the photo uploads in the background; with no title yet nothing is sent meanwhile
+        // the photo uploads in the background; with no hospital yet nothing is sent meanwhile
         AppHost.idleUntil {
-            form.findViewById<View>(R.id.tv_sub).performClick()
+            AppHost.tap(form.findViewById(R.id.tv_sub))
             ShadowToast.getTextOfLatestToast() != "请上传真实头像"
         }
+        assertEquals("就职医院/公司不能为空", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.tv_company).setText("市人民医院")
+        AppHost.tap(form.findViewById(R.id.tv_sub))
         assertEquals("职称不能为空", ShadowToast.getTextOfLatestToast())
         form.findViewById<EditText>(R.id.tv_level).setText("主治医师")
-        form.findViewById<View>(R.id.tv_sub).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_sub))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "您的申请已提交成功 审核中请耐心等待" }
         assertEquals("您的申请已提交成功 审核中请耐心等待", ShadowToast.getTextOfLatestToast())
     }

@@ -11,6 +11,7 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.live.LiveScreens
 import cn.zenrito.mine.history.fragment.HistoryCourseFragment
+import cn.zenrito.mine.history.fragment.HistoryGoodsPageFragment
 import cn.zenrito.mine.history.fragment.HistoryVideoFragment
 import cn.zenrito.mine.history.search.fragment.SearchHistoryFragment
 import cn.zenrito.mine.history.search.fragment.SearchHistoryGoodsPageFragment
@@ -82,6 +83,23 @@ class HistoryTest {
         assertEquals(listOf("家庭血压测量实操"), titles(courses))
         AppHost.clickRow(courses, 0)
         assertEquals(102, AppHost.nextStarted().getIntExtra("courseId", 0))
+    }
+
+    @Test
+    fun viewedGoodsAreListedOpenedAndDeleted() {
+        val screen = open("13800000074")
+        AppHost.clickRow(screen.findViewById(R.id.rv_types_title), 2)
+        val goods = list(screen, HistoryGoodsPageFragment::class.java)
+        assertEquals(listOf("电子血压计"), titles(goods))
+        AppHost.clickRow(goods, 0)
+        assertEquals(1, AppHost.nextStarted().getIntExtra("goodsId", 0))
+
+        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
+        AppHost.tap(edit)
+        AppHost.clickRow(goods, 0)
+        AppHost.tap(edit)
+        AppHost.idleUntil { goods.adapter!!.itemCount == 0 }
+        assertEquals(0, goods.adapter!!.itemCount)
     }
 
     @Test

@@ -39,12 +39,12 @@ class LinkCollectTest {
         return AppHost.launchNext() as FragmentActivity
     }
 
-    /** The "all" page's list, once it shows the video. */
-    private fun list(screen: FragmentActivity, title: String): RecyclerView {
+    /** A category's page's list ("all" by default), once it shows the video. */
+    private fun list(screen: FragmentActivity, title: String, catagoryId: Int = 0): RecyclerView {
         var list: RecyclerView? = null
         AppHost.idleUntil {
             list = AppHost.fragments(screen).filterIsInstance<LinkCollectListFragment>()
-                .firstOrNull { it.arguments?.getInt("catagoryId") == 0 && it.view != null }
+                .firstOrNull { it.arguments?.getInt("catagoryId") == catagoryId && it.view != null }
                 ?.requireView()?.findViewById(R.id.recyclerview)
             list != null && title in titles(list!!)
         }
@@ -109,5 +109,39 @@ class LinkCollectTest {
         AppHost.idle()
         assertTrue(title in titles(list))
         assertTrue(9 in ids("app/video/queryLikeVideoList"))
+    }
+
+    @Test
+    fun cancelLeavesEditModeAndDeletesNothing() {
+        LiveScreens.signIn(server, "13800000002", 2)
+        LiveScreens.query("app/video/changeCollect", "videoId" to 10, "isCollect" to true)
+        val title = name(10)
+        val screen = open(3)
+        val list = list(screen, title)
+        val edit = screen.findViewById<View>(R.id.imv_toolbar_right)
+        AppHost.tap(edit)
+        AppHost.clickRow(list, row(list, title))
+        AppHost.tap(screen.findViewById(R.id.tv_toolbar_right))
+        assertTrue(title in titles(list))
+        assertTrue(10 in ids("app/video/queryCollectVideoList"))
+        // the mark is gone too: editing again and deleting removes nothing
+        AppHost.tap(edit)
+        AppHost.tap(edit)
+        assertTrue(title in titles(list))
+        assertTrue(10 in ids("app/video/queryCollectVideoList"))
+    }
+
+    @Test
+    fun everyCategoryPageListsItsLikes() {
+        LiveScreens.signIn(server, "13800000002", 2)
+        // video 18 is of 儿童健康 (12), video 20 of 中医养生 (14): the tabs after 全部 and 心血管
+        LiveScreens.query("app/video/changeLike", "videoId" to 18, "isLike" to true)
+        LiveScreens.query("app/video/changeLike", "videoId" to 20, "isLike" to true)
+        val screen = open(1)
+        val tabs = screen.findViewById<RecyclerView>(R.id.rv_types_title)
+        for ((tab, videoId, catagoryId) in listOf(Triple(2, 18, 12), Triple(4, 20, 14), Triple(0, 20, 0))) {
+            AppHost.clickRow(tabs, tab)
+            assertTrue(name(videoId) in titles(list(screen, name(videoId), catagoryId)))
+        }
     }
 }

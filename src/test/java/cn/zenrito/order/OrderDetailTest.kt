@@ -1,5 +1,8 @@
 package cn.zenrito.order
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,6 +14,7 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.order.OrderScreens.answer
 import cn.zenrito.order.OrderScreens.open
 import cn.zenrito.order.OrderScreens.placeOrder
+import cn.zenrito.order.OrderScreens.receivedOrder
 import cn.zenrito.order.OrderScreens.position
 import cn.zenrito.order.OrderScreens.tap
 import cn.zenrito.order.ui.EditOrderFragment
@@ -26,6 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import cn.zenrito.views.popwindow.model.AddressInfoModel
 import org.robolectric.shadows.ShadowToast
 
@@ -46,6 +53,10 @@ class OrderDetailTest {
         val detail = page<OrderDetialFragment>(screen)!!
         assertEquals("订单编号：ZR2021071100004", detail.findViewById<TextView>(R.id.tv_order_no).text.toString())
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_goods_list).adapter!!.itemCount)
+        // received, no after-sale: a finished trade with its review block and buttons
+        assertEquals("交易成功", detail.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.view_comment).visibility)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_order_function).visibility)
     }
 
     @Test
@@ -111,9 +122,12 @@ class OrderDetailTest {
     }
 
     @Test
-    fun aFinishedOrdersGoodsAreReturned() {
+    fun aFinishedOrdersGoodsAreReturnedWithAPhotoOnTheirLine() {
+        // the return pages' buttons and add-photo slot have no word or size in their layouts yet (the orders
+        // area's layouts): they are clicked, not tapped
+        val orderNo = receivedOrder()
         val (_, done) = open(4)
-        tap(done, position(done, "ZR2021071100004"), R.id.tv_cancel_order)
+        tap(done, position(done, orderNo), R.id.tv_cancel_order)
         val screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is ReturnOrderSucActivity)
         AppHost.idle()
@@ -128,19 +142,33 @@ class OrderDetailTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         val goods = choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<RecyclerView>(R.id.srv_goods_list)
-        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
+        for (i in 0..1) goods.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()
         choice.findViewById<View>(R.id.tv_next_return).performClick()
-        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
+        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(1) != null }
 
+        // a photo for the second line
         val submit = page<SubmitGoodsFragment>(screen)!!
-        val line = submit.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("臂式血压计袖带", line.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        line.findViewById<EditText>(R.id.edt_describe).setText("包装破损")
+        val lines = submit.findViewById<RecyclerView>(R.id.rv_goods_list)
+        val line = { i: Int -> lines.findViewHolderForAdapterPosition(i)!!.itemView }
+        assertEquals("臂式血压计袖带", line(1).findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        line(0).findViewById<EditText>(R.id.edt_describe).setText("包装破损")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        line(1).findViewById<RecyclerView>(R.id.rv_pic).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_add_pic).performClick()
+        AppHost.idle()
+        val photo = File(screen.cacheDir, "return.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        AppHost.answerPicker(screen, Uri.fromFile(photo))
+        AppHost.idleUntil { line(1).findViewById<RecyclerView>(R.id.rv_pic).adapter?.itemCount == 2 }
         submit.findViewById<View>(R.id.tv_submit).performClick()
         AppHost.idle()
         AppHost.popup().findViewById<View>(R.id.tv_submit).performClick()
         AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
-        assertTrue(page<ReturnOrderSucFragment>(screen) != null)
+        val sent = answer("app/order/getDetail", orderNo).getJSONArray("items")
+        assertEquals(0, sent.getJSONObject(0).getJSONArray("desPics").size)
+        assertEquals(1, sent.getJSONObject(1).getJSONArray("desPics").size)
+        assertTrue(sent.getJSONObject(1).getJSONArray("desPics").getString(0).isNotEmpty())
     }
     @Test
     fun aFinishedOrdersGoodsAreExchangedToAnAddressPicked() {
@@ -154,7 +182,7 @@ class OrderDetailTest {
         AppHost.idleUntil { (page<ChoiceGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter?.itemCount ?: 0) > 0 }
         AppHost.idle()
         val choice = page<ChoiceGoodsFragment>(screen)!!
-        // the masks (the return test takes the cuff)
+        // the masks
         choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<RecyclerView>(R.id.srv_goods_list).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).performClick()

@@ -58,6 +58,18 @@ object OrderScreens {
         return JSON.parseObject(order).getJSONObject("data").getString("orderNo")
     }
 
+    /** A new order of user 2 for a thermometer and a cuff (goods 4 and 5), paid from his balance (topped up by its price), shipped and received. */
+    fun receivedOrder(): String {
+        token = server.signIn("13800000002")
+        server.deposit("13800000002", 3900 + 4500)
+        val order = call("app/order/save", """{"bizType":10,"buyList":[{"id":4,"num":1,"specificaId":0},{"id":5,"num":1,"specificaId":0}],"receivingAddressId":1}""")
+        val orderNo = JSON.parseObject(order).getJSONObject("data").getString("orderNo")
+        call("app/pay/createPay", """{"orderNo":"$orderNo","payType":40}""")
+        server.ship(orderNo)
+        call("app/order/receiveGoods", """{"orderNo":"$orderNo"}""")
+        return orderNo
+    }
+
     /** A new cancelled order of user 2. */
     fun cancelledOrder(): String {
         val orderNo = placeOrder()

@@ -1,29 +1,38 @@
 package cn.zenrito.playvideo
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.introduction.fragment.CoursePurchaseFragment
+import cn.zenrito.live.LiveScreens
 import cn.zenrito.mall.commod.CommodDetialActivity
 import cn.zenrito.playvideo.activity.ListPlayerActivity
 import cn.zenrito.shortvideo.R
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The vertical swipe player: recommended videos played one by one, liked, collected, shared and commented on. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +129,36 @@ class ListPlayerTest {
         page()!!.findViewById<View>(R.id.fl_goods_info).performClick()
         AppHost.idle()
         assertEquals(CommodDetialActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aPaidVideoPausesAtItsTrialEndAndIsBoughtThere() {
+        // a new user with 19.90 in his balance opens the recommended list at the video before video 13 (19.90)
+        // and swipes on to it
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000093"))
+        server.deposit("13800000093", 1990)
+        val recommended = LiveScreens.query("app/video/queryAppRecommendList", "pageNumber" to 1, "pageSize" to 20) as JSONArray
+        val at = recommended.indexOfFirst { (it as JSONObject).getIntValue("videoId") == 13 }
+        ARouter.getInstance().build("/listplayer/video").withInt("type", 1).withInt("pageNum", 1)
+            .withInt("videoId", (recommended[at - 1] as JSONObject).getIntValue("videoId")).navigation()
+        screen = AppHost.launchNext()
+        AppHost.idleUntil { GSYVideoManager.instance().playPosition == at - 1 && GSYVideoManager.instance().isPlaying }
+        screen.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = at
+        AppHost.idleUntil { GSYVideoManager.instance().playPosition == at && GSYVideoManager.instance().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        AppHost.idle()
+        assertFalse(GSYVideoManager.instance().isPlaying)
+        assertEquals("19.90", AppHost.popup().findViewById<TextView>(R.id.tv_price).text.toString())
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
+
+        // the checkout sells it; paid from the balance, the video plays on past its trial
+        val checkout = AppHost.fragments(screen as FragmentActivity).filterIsInstance<CoursePurchaseFragment>().single().requireView()
+        assertEquals("心慌胸闷怎么办", checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
+        AppHost.clickRow(checkout.findViewById(R.id.rv_payment_method), 3)
+        AppHost.tap(checkout.findViewById(R.id.tv_buy))
+        AppHost.idleUntil { AppHost.fragments(screen as FragmentActivity).none { it is CoursePurchaseFragment } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        AppHost.idle()
+        assertTrue(GSYVideoManager.instance().isPlaying)
     }
 }

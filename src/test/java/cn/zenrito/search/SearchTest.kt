@@ -215,6 +215,15 @@ class SearchTest {
     }
 
     @Test
+    fun anActivityOfTheAppsOwnKindOpensItsScreen() {
+        searchType(4, "血压计")
+        val activities = results<SearchActivityFragment>()
+        assertEquals(listOf("读懂你的血压计"), activities.texts(R.id.tv_hot_title))
+        AppHost.clickRow(activities, 0)
+        assertEquals(2, assertOpened("/play/video")!!.getIntExtra("videoId", 0))
+    }
+
+    @Test
     fun expertsFoundByNameOpenTheirPersonalPage() {
         searchType(5, "张")
         assertEquals("专家", screen.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())

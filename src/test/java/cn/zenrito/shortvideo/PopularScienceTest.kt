@@ -2,6 +2,7 @@ package cn.zenrito.shortvideo
 
 import android.app.Activity
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -90,18 +91,24 @@ class PopularScienceTest {
     }
 
     @Test
-    fun audioPlaysAndCountsAPlay() {
+    fun audioPlaysMovesItsTimeAndCountsAPlay() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val main = tab()
         main.kind(1)
         val list = main.page<PopularScienceAudioFragment>()
-        val plays = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_play_count).text.toString()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_audio_status).performClick()
+        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        val plays = row().findViewById<TextView>(R.id.tv_play_count).text.toString()
+        AppHost.tap(row().findViewById(R.id.iv_audio_status))
         AppHost.idleUntil { PlayerManager.getInstance().playerHelper.isPlaying() }
         assertTrue(PlayerManager.getInstance().playerHelper.isPlaying())
         AppHost.idle()
-        val after = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_play_count).text.toString()
+        val after = row().findViewById<TextView>(R.id.tv_play_count).text.toString()
         assertEquals(plays.removePrefix("播放").toInt() + 1, after.removePrefix("播放").toInt())
+        // the time and the seek bar follow the playing audio
+        val time = { row().findViewById<TextView>(R.id.tv_current_time).text.toString() }
+        AppHost.idleUntil { time().startsWith("00:0") && time() != "00:00" }
+        assertTrue(time(), time().startsWith("00:0") && time() != "00:00")
+        assertTrue(row().findViewById<SeekBar>(R.id.music_seek_bar).progress > 0)
     }
 
     @Test

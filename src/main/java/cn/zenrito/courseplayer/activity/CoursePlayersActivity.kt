@@ -316,6 +316,9 @@ class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
                         NumberUtils.priceToKeepZerosStandard(classInfo.price, 2, false)
                     mViewBinding?.gsVideoPlayer?.isTouchWiget = isBuy
                     mViewBinding?.llCountDown?.visibility = if (isBuy) View.GONE else View.VISIBLE
+                } else {
+                    mViewBinding?.llBuyView?.visibility = View.GONE
+                    mViewBinding?.llCountDown?.visibility = View.GONE
                 }
             }
             initPlyer(classInfo)

@@ -86,6 +86,7 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
     }
 
     override fun initView() {
+        mViewEmpty = binding?.viewEmpty
         binding?.rvVideo?.layoutManager = GridLayoutManager(context, 2)
         mVideoAdapter = VideoAdapter(requireContext())
         binding?.rvVideo?.adapter = mVideoAdapter
@@ -154,7 +155,7 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
                     // Tags the track with this fragment's identity. onPause and the progress
                     // observer compare against it so that other instances leave this playback
                     // alone.
-                    audioBean.hashCode = hashCode()
+                    audioBean.hashCode = this@HomeCategoryFragment.hashCode()
                     val playerManager: PlayerManager = PlayerManager.getInstance()
                     try {
                         if (playerManager.playerHelper.isPlaying()) {

@@ -333,13 +333,11 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, Expert
             0
         ).toLong()
         //获取entpriseName
-        if (mViewBinding?.tvCardType?.text?.length == 0) {
+        if (mViewBinding?.tvCompany?.text?.length == 0) {
             ToastHelper.showCenter("就职医院/公司不能为空")
             return
         }
-        // The company comes from tvCardType, the same view the type popup writes the chosen
-        // category name into.
-        mExpertAuditBean.company = mViewBinding?.tvCardType?.text?.toString()?.trim()
+        mExpertAuditBean.company = mViewBinding?.tvCompany?.text?.toString()?.trim()
 
         if (mViewBinding?.tvSection?.text?.length == 0) {
             ToastHelper.showCenter("医院科室/部门不能为空")

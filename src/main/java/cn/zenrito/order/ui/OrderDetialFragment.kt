@@ -434,7 +434,11 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
                 when (orderDetialModel.items[0]?.status?.code) {
                     // Exchange codes 28 to 40 hide the return section, and return codes 47 to 60
                     // hide the exchange section. The pending and rejected codes of either kind
-                    // hide both sections.
+                    // hide both sections, as do 10 and 20, a line without after-sale.
+                    10, 20 -> {
+                        mViewBinding?.viewReturnEms?.llReturnEms?.visibility = View.GONE
+                        mViewBinding?.viewSwapEms?.llSwapEms?.visibility = View.GONE
+                    }
                     28 -> {
                         mViewBinding?.viewTitle?.tvToolbarTitle?.text = "换货待确认"
                         mViewBinding?.viewReturnEms?.llReturnEms?.visibility = View.GONE
@@ -476,9 +480,8 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
                         mViewBinding?.viewSwapEms?.llSwapEms?.visibility = View.GONE
                     }
                     else -> {
-                        // Any other item status, including none, falls back to the 已取消 title. It
-                        // also hides the comment block, the action bar and both logistics
-                        // sections.
+                        // Any other item status falls back to the 已取消 title. It also hides the
+                        // comment block, the action bar and both logistics sections.
                         mViewBinding?.viewTitle?.tvToolbarTitle?.text = "已取消"
                         mViewBinding?.viewComment?.llOrderComment?.visibility = View.GONE
                         mViewBinding?.llOrderFunction?.visibility = View.GONE

@@ -19,12 +19,14 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.common.rxbus.BusProvider
 import cn.zenrito.common.rxbus.EventMessage
 import cn.zenrito.common.rxbus.Subscribeable
+import cn.zenrito.introduction.fragment.CoursePurchaseFragment
 import cn.zenrito.leavingmessage.popwindow.VideoMsgPop
 import cn.zenrito.playvideo.adapter.ListPlayerAdapter
 import cn.zenrito.playvideo.adapter.viewholder.VideoPlayerItemHolder
 import cn.zenrito.playvideo.presenter.ListPLayerPresenter
 import cn.zenrito.playvideo.presenter.contract.ListPLayerContract
 import cn.zenrito.playvideo.presenter.model.ShareInfoModel
+import cn.zenrito.playvideo.presenter.model.VideoInfoModel
 import cn.zenrito.playvideo.presenter.model.VideoListModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.databinding.FragmentListPlayerBinding
@@ -414,6 +416,12 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle) {
         super.onFragmentResult(requestCode, resultCode, data)
+        // 10: the checkout opened by the purchase prompt, -1: paid
+        if (requestCode == 10 && resultCode == -1) {
+            videoInfos[mViewBinding!!.vpViewpage2.currentItem].isPay = 0
+            recyclerItemNormalHolder?.isPay = 0
+            recyclerItemNormalHolder?.player?.onVideoResume()
+        }
     }
 
     private var mPurchaseTipsPop: cn.zenrito.views.popwindow.PurchaseTipsPop? = null
@@ -430,7 +438,15 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
             mPurchaseTipsPop?.setOnClickCallBack(object :
                 cn.zenrito.views.popwindow.PurchaseTipsPop.OnClickCallBack {
                 override fun onSure() {
-
+                    // The checkout sells the video on show; its result (10) lets it play on.
+                    val video = videoInfos[mViewBinding!!.vpViewpage2.currentItem]
+                    val videoInfo = VideoInfoModel()
+                    videoInfo.videoId = video.videoId
+                    videoInfo.name = video.name
+                    videoInfo.previewUrl = video.previewUrl
+                    videoInfo.realPrice = video.realPrice
+                    videoInfo.isGather = true
+                    startForResult(CoursePurchaseFragment.newInstance(videoInfo), 10)
                 }
 
                 override fun cancel() {

@@ -110,7 +110,10 @@ class SearchActivityFragment :
                     // Assumes every entry in the adapter's list is a HotActivityModel; any other
                     // type makes this cast throw.
                     val model:HotActivityModel = adapter?.listData?.get(position) as HotActivityModel
-                    BannerJumpUtils.dealWithLink(model?.param?.type,model?.param?.url)
+                    // h5 items open their url, other items jump to a page by type name and page id
+                    val param = model.param
+                    if (param?.type == "h5") BannerJumpUtils.dealWithLink(param.type, param.url)
+                    else BannerJumpUtils.dealWithLink(param?.type_name, param?.pageid)
                 }
 
             }

@@ -22,6 +22,11 @@ class LiveListPlayerAdapter(context: Context)
         notifyDataSetChanged()
     }
 
+    fun setItem(live: LiveDetialModel){
+        mItemDataList.clear()
+        addItem(live)
+    }
+
     /**
      * Throws if position is outside the added items.
      */

@@ -165,7 +165,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
     }
 
     private fun buyLive() {
-        // Item 0 is the first detail that setLiveInfo added to the adapter.
+        // Item 0 is the detail that setLiveInfo last set on the adapter.
         val item = mListPlayerAdapter!!.getLiveInfo(0)
         val payVideoInfoModel = PayVideoInfoModel()
         payVideoInfoModel.isGather = true
@@ -205,7 +205,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         this.liveData = liveData
         liveStatus = liveData.status.code
         liveData.liveType = liveType
-        mListPlayerAdapter!!.addItem(liveData)
+        mListPlayerAdapter!!.setItem(liveData)
         countDownTimer.start()
         mPresenter!!.getLiveCount(liveId!!)
     }

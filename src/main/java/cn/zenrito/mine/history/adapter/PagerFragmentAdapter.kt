@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.zenrito.mine.history.fragment.HistoryCourseFragment
+import cn.zenrito.mine.history.fragment.HistoryGoodsPageFragment
 import cn.zenrito.mine.history.fragment.HistoryVideoFragment
 
 class PagerFragmentAdapter(fm: FragmentManager, lfc: Lifecycle, private val cates: List<String>) :
@@ -23,12 +24,11 @@ class PagerFragmentAdapter(fm: FragmentManager, lfc: Lifecycle, private val cate
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Position 0 is the video page. Every other position gives a course page.
-        return if (position == 0) {
-            HistoryVideoFragment.newInstance()
-        } else {
-            HistoryCourseFragment.newInstance()
-
+        // Position 0 is the video page, 1 the course page and 2 the goods page.
+        return when (position) {
+            0 -> HistoryVideoFragment.newInstance()
+            1 -> HistoryCourseFragment.newInstance()
+            else -> HistoryGoodsPageFragment.newInstance()
         }
     }
 }

@@ -123,8 +123,8 @@ class HistoryFragment : BasePresentFragment<BaseContract.BaseView, HistoryPresen
 
     private fun initView() {
         mTagsAdapter = TagsAdapter(requireContext())
-        // The tags are laid out in two columns.
-        mViewBinding?.rvTypesTitle?.layoutManager = GridLayoutManager(context, 2)
+        // The tags are laid out in three columns.
+        mViewBinding?.rvTypesTitle?.layoutManager = GridLayoutManager(context, 3)
         mViewBinding?.rvTypesTitle?.adapter = mTagsAdapter
         val cates = resources.getStringArray(R.array.history_tags).asList()
         mTagsAdapter?.setNewList(cates)

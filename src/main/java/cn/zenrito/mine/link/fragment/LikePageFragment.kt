@@ -96,12 +96,12 @@ class LikePageFragment : BasePresentFragment<LikePageContract.View, LikePagePres
         mViewBinding?.viewTitle?.imvToolbarRight?.apply {
             setOnClickListener {
                 // The right icon switches edit mode on and off. It shows the delete icon while
-                // editing and the settings icon otherwise, and posts 4003 or 4004 to match.
+                // editing and the settings icon otherwise; both taps post 4003, the second deletes.
                 if (isEdit) {
                     isEdit = false
                     mViewBinding?.viewTitle?.imvToolbarRight?.setImageResource(R.drawable.ic_black_setting)
                     mViewBinding?.viewTitle?.tvToolbarRight?.visibility = View.GONE
-                    BusProvider.newInstance().post(EventMessage.getSimpleEMsg(4004, null))
+                    BusProvider.newInstance().post(EventMessage.getSimpleEMsg(4003, null))
                 } else {
                     isEdit = true
                     mViewBinding?.viewTitle?.imvToolbarRight?.setImageResource(R.drawable.ic_black_delete)

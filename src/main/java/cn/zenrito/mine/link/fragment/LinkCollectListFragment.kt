@@ -71,7 +71,9 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
     private fun initView() {
         mRefreshLayout?.refreshLayout?.setOnRefreshListener(this)
         mRefreshLayout?.refreshLayout?.setOnLoadMoreListener(this)
-        mRefreshLayout?.refreshLayout?.autoRefresh()
+        // The list is asked for at once: autoRefresh() asks only when its header animation ends, which a
+        // page the pager scrolls past or lays out anew loses for good when its view is detached.
+        onRefresh(mRefreshLayout!!.refreshLayout)
         mRefreshLayout?.recyclerview?.layoutManager = GridLayoutManager(context,2)
         likeCollectAdapter = LinkCollectVideoAdapter(requireContext())
         mRefreshLayout?.recyclerview?.adapter = likeCollectAdapter
@@ -151,6 +153,11 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
         }
     }
 
+    private fun cancelEdit(){
+        likeCollectAdapter?.listData?.forEach { it.isSelect = false }
+        likeCollectAdapter?.setEditPattern(false)
+    }
+
     private fun delete(){
         // Edit mode is left before collecting ids, so an empty selection still ends editing and
         // returns without a request.
@@ -192,8 +199,7 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onEventMainThread(msg: EventMessage<*>?) {
-            // Bus events 4003 and 4004 are handled the same way and both step the edit/delete
-            // toggle.
+            // Bus event 4003 steps the edit/delete toggle; 4004 leaves edit mode without deleting.
             if (msg != null &&  msg.arg1 == 4003) {
                 if (mFragment != null) {
                     val linkCollectListFragment: LinkCollectListFragment? =
@@ -201,11 +207,7 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
                     linkCollectListFragment?.deleteTranslate()
                 }
             }else if (msg != null && msg.arg1 == 4004) {
-                if (mFragment != null) {
-                    val linkCollectListFragment: LinkCollectListFragment? =
-                        mFragment?.get()
-                    linkCollectListFragment?.deleteTranslate()
-                }
+                mFragment?.get()?.cancelEdit()
             }
         }
     }

@@ -295,7 +295,6 @@ class VideoPlayerItemHolder(private val context: Context?, itemView: View) :
      * Stays -1 until the first non-null bind.
      */
     var isPay = -1
-        private set
 
     /**
      * 实付款金额

@@ -302,7 +302,7 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentAudioListBinding>() {
         PlayerManager.getInstance().playLiveData.progressLiveData.observe(this@PopularScienceAudioFragment,
             object : Observer<ProgressBean> {
                 override fun onChanged(it: ProgressBean) {
-                    val currentHashCode: Int = hashCode()
+                    val currentHashCode: Int = this@PopularScienceAudioFragment.hashCode()
                     val mHashCode = PlayerManager.getInstance().mAudioBean?.getHashCode()
                     // Ignores progress from playback this fragment did not start.
                     if (mHashCode != null && currentHashCode == mHashCode) {

@@ -125,6 +125,9 @@ class LivePlayerItemHolder(context: Context?, itemView: View) : RecyclerItemBase
         if (!liveInfo!!.isBuy && liveInfo!!.price > 0) {
             val price: String = NumberUtils.priceToKeepZerosStandard(liveInfo!!.price, 2, false)
             timer(price)
+        } else {
+            timer?.cancel()
+            mPurchaseTipsPop?.dismiss()
         }
     }
 

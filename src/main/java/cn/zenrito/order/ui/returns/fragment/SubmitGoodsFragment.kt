@@ -69,6 +69,8 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
     private var selectAddressType = 0
     private var orderInfo: OrderDetialModel? = null
     private var refundAmount = 0
+    // the line whose add-picture slot was tapped
+    private var picLine = 0
 
     override fun initPresenter(): SubmitGoodsPresenter {
         return SubmitGoodsPresenter(this)
@@ -153,7 +155,8 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
                     for (commodity in it) {
                         val returnsBean = ReturnBean.ReturnsDTO()
                         returnsBean.describe = commodity.describe
-                        returnsBean.goodsPics = commodity.desPics
+                        // the empty add slot is no picture
+                        returnsBean.goodsPics = commodity.desPics.filter { it.isNotEmpty() }
                         returnsBean.itemId = commodity.id
                         returnsBean.reason = reason
                         foodCartList.add(returnsBean)
@@ -235,6 +238,7 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
     }
 
     override fun addPic(positon: Int) {
+        picLine = positon
         PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             .request(object : RequestCallback {
                 override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
@@ -318,17 +322,15 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
                     _mActivity.runOnUiThread {
                         // 新图片放在最前，最多保留 3 项
                         val desPics = ArrayList<String?>()
-                        // Uploaded pictures always go to item 0, whatever position addPic
-                        // received.
-                        mSubmitGoodsAdapter?.getMListItem(0)?.desPics?.let {
+                        mSubmitGoodsAdapter?.getMListItem(picLine)?.desPics?.let {
                             desPics.addAll(it)
                         }
                         // With ["a","b","c"] and a new "d", "c" is dropped and the result is
                         // ["d","a","b"].
                         if (desPics.size == 3) desPics.removeAt(2)
                         desPics.add(0, model.data)
-                        mSubmitGoodsAdapter?.getMListItem(0)?.desPics = desPics
-                        mSubmitGoodsAdapter?.notifyItemChanged(0)
+                        mSubmitGoodsAdapter?.getMListItem(picLine)?.desPics = desPics
+                        mSubmitGoodsAdapter?.notifyItemChanged(picLine)
                     }
                 }
             } catch (e: IOException) {
