@@ -1,5 +1,8 @@
 package cn.zenrito.order
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +13,7 @@ import cn.zenrito.host.AppHost
 import cn.zenrito.order.OrderScreens.answer
 import cn.zenrito.order.OrderScreens.open
 import cn.zenrito.order.OrderScreens.placeOrder
+import cn.zenrito.order.OrderScreens.receivedOrder
 import cn.zenrito.order.OrderScreens.position
 import cn.zenrito.order.OrderScreens.tap
 import cn.zenrito.order.ui.EditOrderFragment
@@ -25,6 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import cn.zenrito.views.popwindow.model.AddressInfoModel
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +53,10 @@ class OrderDetailTest {
         val detail = page<OrderDetialFragment>(screen)!!
         assertEquals("订单编号：ZR2021071100004", detail.findViewById<TextView>(R.id.tv_order_no).text.toString())
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_goods_list).adapter!!.itemCount)
+        // received, no after-sale: a finished trade with its review block and buttons
+        assertEquals("交易成功", detail.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.view_comment).visibility)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_order_function).visibility)
     }
 
     @Test
@@ -109,9 +120,10 @@ class OrderDetailTest {
     }
 
     @Test
-    fun aFinishedOrdersGoodsAreReturned() {
+    fun aFinishedOrdersGoodsAreReturnedWithAPhotoOnTheirLine() {
+        val orderNo = receivedOrder()
         val (_, done) = open(4)
-        tap(done, position(done, "ZR2021071100004"), R.id.tv_cancel_order)
+        tap(done, position(done, orderNo), R.id.tv_cancel_order)
         val screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is ReturnOrderSucActivity)
         AppHost.idle()
@@ -125,18 +137,31 @@ class OrderDetailTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         val goods = choice.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<RecyclerView>(R.id.srv_goods_list)
-        AppHost.tap(goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cb_select_order_goods))
+        for (i in 0..1) AppHost.tap(goods.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.cb_select_order_goods))
         AppHost.tap(choice.findViewById(R.id.tv_next_return))
-        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(0) != null }
+        AppHost.idleUntil { page<SubmitGoodsFragment>(screen)?.findViewById<RecyclerView>(R.id.rv_goods_list)?.findViewHolderForAdapterPosition(1) != null }
 
+        // a photo for the second line
         val submit = page<SubmitGoodsFragment>(screen)!!
-        val line = submit.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("臂式血压计袖带", line.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        line.findViewById<EditText>(R.id.edt_describe).setText("包装破损")
+        val lines = submit.findViewById<RecyclerView>(R.id.rv_goods_list)
+        val line = { i: Int -> lines.findViewHolderForAdapterPosition(i)!!.itemView }
+        assertEquals("臂式血压计袖带", line(1).findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        line(0).findViewById<EditText>(R.id.edt_describe).setText("包装破损")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        AppHost.tap(line(1).findViewById<RecyclerView>(R.id.rv_pic).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_add_pic))
+        val photo = File(screen.cacheDir, "return.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        AppHost.answerPicker(screen, Uri.fromFile(photo))
+        AppHost.idleUntil { line(1).findViewById<RecyclerView>(R.id.rv_pic).adapter?.itemCount == 2 }
         AppHost.tap(submit.findViewById(R.id.tv_submit))
         AppHost.tap(AppHost.popup().findViewById(R.id.tv_submit))
         AppHost.idleUntil { page<ReturnOrderSucFragment>(screen) != null }
-        assertTrue(page<ReturnOrderSucFragment>(screen) != null)
+        val sent = answer("app/order/getDetail", orderNo).getJSONArray("items")
+        assertEquals(0, sent.getJSONObject(0).getJSONArray("desPics").size)
+        assertEquals(1, sent.getJSONObject(1).getJSONArray("desPics").size)
+        assertTrue(sent.getJSONObject(1).getJSONArray("desPics").getString(0).isNotEmpty())
     }
     @Test
     fun aFinishedOrdersGoodsAreExchangedToAnAddressPicked() {
