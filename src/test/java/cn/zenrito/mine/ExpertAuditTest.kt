@@ -45,20 +45,20 @@ class ExpertAuditTest {
         val form = open("/audit/expert")
         val field = form.findViewById<TextView>(R.id.tv_card_type)
         AppHost.idle()
-        field.performClick()
+        AppHost.tap(field)
         AppHost.idle()
         val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { (fields.adapter?.itemCount ?: 0) > 0 }
         AppHost.clickRow(fields, 0)
         assertEquals("内科", field.text.toString())
 
-        form.findViewById<View>(R.id.tv_sub).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_sub))
         assertEquals("请您先实名认证，再提交", ShadowToast.getTextOfLatestToast())
     }
 
     /** Taps a photo slot of the form and answers the gallery with a picture. */
     private fun pick(form: FragmentActivity, slot: Int) {
-        form.findViewById<View>(slot).performClick()
+        AppHost.tap(form.findViewById(slot))
         AppHost.idle()
         val photo = File(form.cacheDir, "photo-$slot.png").apply {
             outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -75,19 +75,21 @@ class ExpertAuditTest {
         // a new user, whose application stays in review for the rest of the run
         val form = open("/audit/expert", "13800000081")
         val audit = AppHost.fragments(form).filterIsInstance<ExpertAuditFragment>().single()
-        form.findViewById<View>(R.id.ll_autonym).performClick()
+        AppHost.tap(form.findViewById(R.id.ll_autonym))
         assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast())
 
+        val front = form.findViewById<ImageView>(R.id.iv_front)
+        val placeholder = front.drawable
         pick(form, R.id.iv_front)
-        AppHost.idleUntil { form.findViewById<ImageView>(R.id.iv_front).drawable != null }
+        AppHost.idleUntil { front.drawable !== placeholder }
         pick(form, R.id.iv_back)
         // the card read gives the real name, then the real-name page's address
         AppHost.idleUntil { audit.esignUrl.isNotEmpty() }
         assertTrue(form.findViewById<TextView>(R.id.tv_real_name).text.isNotEmpty())
-        form.findViewById<View>(R.id.ll_autonym).performClick()
+        AppHost.tap(form.findViewById(R.id.ll_autonym))
         AppHost.idleUntil { form.findViewById<TextView>(R.id.tv_authon).text.toString() == "已实名" }
 
-        form.findViewById<View>(R.id.tv_card_type).performClick()
+        AppHost.tap(form.findViewById(R.id.tv_card_type))
         AppHost.idle()
         val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { (fields.adapter?.itemCount ?: 0) > 0 }
