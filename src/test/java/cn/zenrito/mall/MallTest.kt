@@ -75,7 +75,7 @@ class MallTest {
         assertTrue((ARouter.getInstance().build("/mall/home").navigation() as IMallProvider).getMallFragment() is MallFragment)
 
         // row 1: the quick add and the row's tap both count taps per position
-        goods.getChildAt(1).findViewById<View>(R.id.imv_add_cart).performClick()
+        AppHost.tap(goods.getChildAt(1).findViewById(R.id.imv_add_cart))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "已加入购物车" }
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
 
@@ -164,22 +164,30 @@ class MallTest {
     @Test
     fun presellTodayAndPopularGoodsList() {
         home()
-        screen.findViewById<View>(R.id.imv_befirst).performClick()
-        AppHost.idleUntil { AppHost.fragments(screen).any { it is BefirstListFragment && it.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0 > 0 } }
-        assertTrue(AppHost.fragments(screen).any { it is BefirstListFragment })
+        AppHost.tap(screen.findViewById(R.id.imv_befirst))
+        val presell = { AppHost.fragments(screen).filterIsInstance<BefirstListFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerview) }.firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        AppHost.idleUntil { presell() != null }
+        // a presell row opens its goods; back on the mall home
+        AppHost.clickRow(presell()!!, 0)
+        assertTrue(AppHost.launchNext() is CommodDetialActivity)
+        AppHost.tap(screen.findViewById(R.id.imv_toolbar_lift))
 
         val mall = screen
-        mall.findViewById<View>(R.id.imv_today_product).performClick()
+        AppHost.tap(mall.findViewById(R.id.imv_today_product))
         screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is TodayProductActivity)
         // today's tab: goods 1 was listed today
         assertEquals("电子血压计", text(list(R.id.recyclerview).getChildAt(0), R.id.tv_goods_name))
 
-        mall.findViewById<View>(R.id.imv_popularity).performClick()
+        AppHost.tap(mall.findViewById(R.id.imv_popularity))
         screen = AppHost.launchNext() as FragmentActivity
         assertTrue(screen is PopularityActivity)
         val goods = list(R.id.recyclerview)
         assertEquals("医用外科口罩（50只）", text(goods.getChildAt(0), R.id.tv_goods_name))
+        // the quick add
+        AppHost.tap(goods.getChildAt(0).findViewById(R.id.imv_add_cart))
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "已加入购物车" }
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
