@@ -36,12 +36,12 @@ class BuyHistoryTest {
         val goods = screen.findViewById<RecyclerView>(R.id.recyclerview)
         // user 1's goods orders, the latest first
         assertEquals("血糖仪套装", goods.getChildAt(0).findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        goods.getChildAt(0).findViewById<View>(R.id.imv_add_cart).performClick()
+        AppHost.tap(goods.getChildAt(0).findViewById(R.id.imv_add_cart))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "已加入购物车" }
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
 
         // a name he never bought: nothing is listed
-        screen.findViewById<EditText>(R.id.edt_hotkey).apply { setText("口罩") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.findViewById<EditText>(R.id.edt_hotkey).apply { AppHost.tap(this); setText("口罩") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppHost.idleUntil { goods.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.view_empty).visibility)
     }

@@ -107,8 +107,7 @@ class MallTest {
         val page = AppHost.fragments(screen).filterIsInstance<CategoryDetialFragment>().single().requireView()
         val goods = page.findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (goods.adapter?.itemCount ?: 0) == 2 }
-        page.findViewById<View>(R.id.ll_price_filter).performClick()
-        AppHost.idle()
+        AppHost.tap(page.findViewById(R.id.ll_price_filter))
         assertEquals(listOf("电子血压计", "臂式血压计袖带"), (0..1).map { text(goods.getChildAt(it), R.id.tv_goods_names) })
     }
 
@@ -190,13 +189,13 @@ class MallTest {
         val coupons = list(R.id.recyclerview)
         val use = { text(coupons.getChildAt(0), R.id.tv_use) }
         assertEquals("立即领取", use())
-        coupons.getChildAt(0).findViewById<View>(R.id.tv_use).performClick()
+        AppHost.tap(coupons.getChildAt(0).findViewById(R.id.tv_use))
         AppHost.idleUntil { use() == "立即使用" }
         assertEquals("立即使用", use())
 
         // the row's taps count once within 0.8 s
         Thread.sleep(800)
-        coupons.getChildAt(0).findViewById<View>(R.id.tv_use).performClick()
+        AppHost.tap(coupons.getChildAt(0).findViewById(R.id.tv_use))
         assertTrue(screen.isFinishing)
     }
 }

@@ -62,14 +62,13 @@ class CheckoutTest {
     @Test
     fun aCouponLowersThePriceAndTooSmallABalanceIsTold() {
         buyNow(1, 101, "电子血压计", 19900)
-        screen.findViewById<View>(R.id.ll_coupon).performClick()
+        AppHost.tap(screen.findViewById(R.id.ll_coupon))
         val coupons = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { (coupons.adapter?.itemCount ?: 0) > 0 }
         AppHost.idle()
         assertEquals("全场满100减20", coupons.getChildAt(0).findViewById<TextView>(R.id.tv_coupon).text.toString())
-        coupons.getChildAt(0).findViewById<View>(R.id.cb_coupon).performClick()
-        AppHost.popup().findViewById<View>(R.id.tv_sure).performClick()
-        AppHost.idle()
+        AppHost.tap(coupons.getChildAt(0).findViewById(R.id.cb_coupon))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
         assertEquals("实付：¥179.00", screen.findViewById<TextView>(R.id.tv_order_price).text.toString())
 
         val balance = server.balance(2)
