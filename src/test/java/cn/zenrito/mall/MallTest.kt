@@ -115,26 +115,30 @@ class MallTest {
     @Test
     fun aSpecIsChosenAddedToTheCartAndBoughtAtOnce() {
         val page = details()
-        page.findViewById<View>(R.id.tv_add_cart).performClick()
-        AppHost.idle()
+        AppHost.tap(page.findViewById(R.id.tv_add_cart))
         // goods with specs: the spec is chosen first
-        AppHost.popup().findViewById<View>(R.id.tv_buy_now).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_buy_now))
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
-        (AppHost.popup().findViewById<ViewGroup>(R.id.tf_goods_space)).getChildAt(1).performClick()
+        AppHost.tap((AppHost.popup().findViewById<ViewGroup>(R.id.tf_goods_space)).getChildAt(1))
         assertEquals("259.00", text(AppHost.popup(), R.id.tv_spec_price))
         assertEquals("259.00", text(page, R.id.tv_goods_price))
-        AppHost.popup().findViewById<View>(R.id.tv_add_cart).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_add_cart))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "已加入购物车" }
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
 
         ARouter.openDebug()
-        page.findViewById<View>(R.id.tv_buy_now).performClick()
-        AppHost.idle()
+        AppHost.tap(page.findViewById(R.id.tv_buy_now))
         val checkout = AppHost.nextStarted()!!
         assertEquals(10, checkout.getIntExtra("bizType", 0))
         val line = JSON.parseArray(checkout.getStringExtra("buylist")).getJSONObject(0)
         assertEquals(listOf(1, 1, 102), listOf(line.getIntValue("id"), line.getIntValue("num"), line.getIntValue("specificaId")))
         assertEquals(25900, JSON.parseArray(checkout.getStringExtra("buyGoodsList")).getJSONObject(0).getIntValue("price"))
+        // the bottom bar's 购物车 opens the cart
+        AppHost.tap(page.findViewById(R.id.ll_shopping_cart))
+        assertEquals(cn.zenrito.shoppingcart.activity.ShoppingCartActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        // and back leaves the page
+        AppHost.tap(page.findViewById(R.id.imv_toolbar_lift))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -146,6 +150,9 @@ class MallTest {
         ShadowDialog.getLatestDialog().dismiss()
 
         AppHost.idleUntil { page.findViewById<View>(R.id.tv_more_evaluations).visibility == View.VISIBLE }
+        // a review on the goods page opens its detail when tapped in its middle
+        AppHost.clickRow(page.findViewById(R.id.rv_evaluations), 0)
+        assertEquals("ZR2021070300001", AppHost.nextStarted()!!.getStringExtra("orderNo"))
         AppHost.tap(page.findViewById(R.id.tv_more_evaluations))
         val reviews = list(R.id.recyclerview, 3)
         assertEquals(3, reviews.adapter!!.itemCount)
@@ -159,6 +166,10 @@ class MallTest {
         val shown = { arrayListOf<View>().also { detail.findViewsWithText(it, "语音播报很清楚，袖带稍紧。", View.FIND_VIEWS_WITH_TEXT) } }
         AppHost.idleUntil { shown().isNotEmpty() }
         assertEquals(R.id.tv_evaluation_value, shown().single().id)
+        // the detail puts the goods reviewed in the cart
+        AppHost.tap(detail.findViewById(R.id.imv_add_cart))
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "已加入购物车" }
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
