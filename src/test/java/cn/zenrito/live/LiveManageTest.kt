@@ -81,7 +81,7 @@ class LiveManageTest {
     fun aLiveWithoutATitleIsRefused() {
         val screen = LiveScreens.openCreateLive(server)
         LiveScreens.pickCover(screen)
-        screen.findViewById<View>(R.id.tv_open_live).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_open_live))
         AppHost.idle()
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.supportFragmentManager.fragments.last() is LivingFragment)
@@ -96,12 +96,12 @@ class LiveManageTest {
         assertTrue(lives.toString(), lives.all { it.startsWith("高血压患者如何安全过冬") || it.startsWith("测试直播") })
 
         // live courses
-        screen.findViewById<View>(R.id.tv_my_course).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_my_course))
         val courses = screen.page<MyLiveClassListFragment> { it.adapter is MyLiveListAdapter && it.childCount > 0 }
         assertEquals(listOf("心电图判读专科培训"), courses.titles())
 
         // search among the daily lives by a part of the title
-        screen.findViewById<View>(R.id.imv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.imv_toolbar_right))
         AppHost.idleUntil { AppHost.fragments(screen as FragmentActivity).any { it is SearchMyLiveClassListFragment && it.isResumed } }
         val key = screen.findViewById<EditText>(R.id.edt_hotkey)
         key.setText("第2场")
@@ -117,9 +117,15 @@ class LiveManageTest {
         val list = screen.page<MyLiveClassListFragment>()
         val before = list.titles()
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
+        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
+        // 取消 leaves edit mode; then edit, mark, delete
+        AppHost.tap(edit)
+        assertEquals("取消", cancel.text)
+        AppHost.tap(cancel)
+        assertEquals(View.GONE, cancel.visibility)
+        AppHost.tap(edit)
         AppHost.clickRow(list, 0)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null || list.adapter!!.itemCount != before.size }
         AppHost.idle()
         assertEquals(before, list.titles())

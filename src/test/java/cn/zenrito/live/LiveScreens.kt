@@ -45,7 +45,7 @@ object LiveScreens {
 
     /** Picks a cover from the gallery; it is uploaded once 添加封面 goes away. */
     fun pickCover(screen: FragmentActivity) {
-        screen.findViewById<View>(R.id.iv_cover).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.iv_cover))
         AppHost.idle()
         val cover = File(screen.cacheDir, "live-cover.png").apply {
             outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -57,7 +57,7 @@ object LiveScreens {
     /** Fills in the title and the first category of the list (健康讲座 for a daily live). */
     fun fillIn(screen: FragmentActivity, title: String) {
         screen.findViewById<EditText>(R.id.et_title).setText(title)
-        screen.findViewById<View>(R.id.ll_type).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.ll_type))
         AppHost.idle()
         val types = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { types.childCount > 0 }
@@ -69,7 +69,7 @@ object LiveScreens {
         val screen = openCreateLive(server)
         pickCover(screen)
         fillIn(screen, title)
-        screen.findViewById<View>(R.id.tv_open_live).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_open_live))
         AppHost.idle()
         return screen
     }

@@ -102,6 +102,7 @@ class LoginActivityTest {
 
         val bind = AppHost.launchNext()
         assertTrue(bind is BindMobileActivity)
+        assertEquals("绑定手机号", bind.findViewById<TextView>(R.id.tv_toolbar_title).text)
         bind.text(R.id.et_input_phone, "13900000077")
         bind.click(R.id.tv_send_vercode)
         AppHost.idleUntil { server.smsCode("13900000077") != null }

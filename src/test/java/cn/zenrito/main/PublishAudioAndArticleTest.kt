@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
@@ -48,29 +49,31 @@ class PublishAudioAndArticleTest {
         ARouter.getInstance().build("/audio/record").withString("type", "Page").navigation()
         val page = AppHost.launchNext()
         assertTrue(page is AudioPageActivity)
-        page.findViewById<View>(R.id.ic_audio_record).performClick()
+        assertEquals("发布音频", page.findViewById<TextView>(R.id.tv_toolbar_title).text)
+        AppHost.tap(page.findViewById<View>(R.id.ic_audio_record))
         assertEquals("请补全内容区域", ShadowToast.getTextOfLatestToast())
 
         page.findViewById<EditText>(R.id.et_audio_title).setText("秋季养生")
-        page.findViewById<View>(R.id.ll_select_type).performClick()
+        AppHost.tap(page.findViewById<View>(R.id.ll_select_type))
         AppHost.idle()
         val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { fields.childCount > 0 }
         AppHost.clickRow(fields, 0)
-        page.findViewById<View>(R.id.ic_audio_record).performClick()
+        AppHost.tap(page.findViewById<View>(R.id.ic_audio_record))
         val recording = AppHost.launchNext()
         assertTrue(recording is AudioRecordingActivity)
+        assertEquals("录制音频", recording.findViewById<TextView>(R.id.tv_toolbar_title).text)
         assertEquals("秋季养生", recording.intent.getStringExtra("title"))
 
         // a second of recording, then done: the page comes back to publish it
         repeat(5) { AppHost.idle() }
-        recording.findViewById<View>(R.id.fl_record_finish).performClick()
+        AppHost.tap(recording.findViewById<View>(R.id.fl_record_finish))
         val publish = AppHost.launchNext()
         assertTrue(publish is AudioPageActivity)
         assertEquals("Publish", publish.intent.getStringExtra("type"))
         // what the phone's recorder wrote (Robolectric's MediaRecorder writes nothing)
         File(MediaRecordHelper.getAudioPath(publish)).writeBytes("#!AMR\n".toByteArray())
-        publish.findViewById<View>(R.id.tv_publish).performClick()
+        AppHost.tap(publish.findViewById<View>(R.id.tv_publish))
         AppHost.idleUntil { publish.isFinishing }
         assertEquals("音频科普上传成功", ShadowToast.getTextOfLatestToast())
     }
@@ -79,7 +82,8 @@ class PublishAudioAndArticleTest {
     fun anArticleNeedsATitleFieldAndCoverThenIsPublished() {
         ARouter.getInstance().build("/article/record").navigation()
         val editor = AppHost.launchNext()
-        editor.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        assertEquals("下一步", editor.findViewById<TextView>(R.id.tv_toolbar_right).text)
+        AppHost.tap(editor.findViewById<View>(R.id.tv_toolbar_right))
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
 
         editor.findViewById<EditText>(R.id.edit_title).setText("高血压饮食")
@@ -87,22 +91,22 @@ class PublishAudioAndArticleTest {
         val bridge = shadowOf(editor.findViewById<WebView>(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge")
         bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>少盐少油</p>")
         AppHost.idle()
-        editor.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        AppHost.tap(editor.findViewById<View>(R.id.tv_toolbar_right))
         val push = AppHost.launchNext()
         assertTrue(push is ArticlePushActivity)
         assertEquals("高血压饮食", push.intent.getStringExtra("title"))
 
         // a field and a cover picked from the gallery, then published
-        push.findViewById<View>(R.id.tv_push).performClick()
+        AppHost.tap(push.findViewById<View>(R.id.tv_push))
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast())
-        push.findViewById<View>(R.id.ll_select_type).performClick()
+        AppHost.tap(push.findViewById<View>(R.id.ll_select_type))
         AppHost.idle()
         val fields = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { fields.childCount > 0 }
         AppHost.clickRow(fields, 0)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        push.findViewById<View>(R.id.iv_upload_cover).performClick()
+        AppHost.tap(push.findViewById<View>(R.id.iv_upload_cover))
         AppHost.idle()
         val picker = shadowOf(push).nextStartedActivityForResult
         val cover = File(push.cacheDir, "cover.png").apply {
@@ -110,10 +114,10 @@ class PublishAudioAndArticleTest {
         }
         shadowOf(push).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
         AppHost.idle()
-        push.findViewById<View>(R.id.tv_push).performClick()
+        AppHost.tap(push.findViewById<View>(R.id.tv_push))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "封面图上传成功" }
         AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_define).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_define))
         AppHost.idleUntil { push.isFinishing }
         assertTrue(push.isFinishing)
     }

@@ -50,6 +50,7 @@ class FollowPagesTest {
         // user 2 follows the expert, user 1; the expert follows him back from his fans
         val fans = open("13800000001", "/mine/fans")
         assertTrue(fans is FansActivity)
+        assertEquals("我的粉丝", fans.findViewById<TextView>(R.id.tv_toolbar_title).text)
         val list = fans.findViewById<RecyclerView>(R.id.recyclerview)
         rows(list)
         val focus = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_focus) }
@@ -86,6 +87,7 @@ class FollowPagesTest {
     @Test
     fun myFollowsListThePeopleIFollow() {
         val focus = open("13800000002", "/mine/focus")
+        assertEquals("我的关注", focus.findViewById<TextView>(R.id.tv_toolbar_title).text)
         val list = focus.findViewById<RecyclerView>(R.id.recyclerview)
         assertTrue(rows(list) >= 1)
         AppHost.clickRow(list, 0)

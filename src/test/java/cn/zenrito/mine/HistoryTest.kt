@@ -67,10 +67,15 @@ class HistoryTest {
         assertEquals(1, player.getIntExtra("historyFlag", 0))
 
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
-        AppHost.idle()
+        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
+        // 取消 leaves edit mode; then edit, mark, delete
+        AppHost.tap(edit)
+        assertEquals("取消", cancel.text)
+        AppHost.tap(cancel)
+        assertEquals(View.GONE, cancel.visibility)
+        AppHost.tap(edit)
         AppHost.clickRow(videos, 0)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { titles(videos) == listOf("春季养肝") }
         assertEquals(listOf("春季养肝"), titles(videos))
     }
@@ -105,7 +110,7 @@ class HistoryTest {
     @Test
     fun searchingFindsGoodsAndVideosByName() {
         val screen = open("13800000073")
-        screen.findViewById<View>(R.id.imv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.imv_toolbar_right))
         AppHost.idle()
         val search = AppHost.fragments(screen).filterIsInstance<SearchHistoryFragment>().single().requireView()
         val tabs = search.findViewById<RecyclerView>(R.id.rv_types_title)

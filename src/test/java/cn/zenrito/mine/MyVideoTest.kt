@@ -60,17 +60,21 @@ class MyVideoTest {
         AppHost.clickRow(videos, row(videos, "高血压的日常管理"))
         assertEquals(1, AppHost.nextStarted().getIntExtra("videoId", 0))
 
-        // edit, mark the new video, delete
+        // 取消 leaves edit mode; then edit, mark the new video, delete
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
-        AppHost.idle()
+        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
+        AppHost.tap(edit)
+        assertEquals("取消", cancel.text)
+        AppHost.tap(cancel)
+        assertEquals(View.GONE, cancel.visibility)
+        AppHost.tap(edit)
         AppHost.clickRow(videos, row(videos, "待删除的科普"))
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { "待删除的科普" !in titles(videos) }
         assertTrue("高血压的日常管理" in titles(videos))
         assertEquals(null, LiveScreens.query("app/video/queryDetail", "videoId" to id))
 
-        screen.findViewById<View>(R.id.tv_my_course).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_my_course))
         assertTrue("高血压规范化诊疗" in titles(list(screen, 1)))
     }
 
@@ -81,10 +85,8 @@ class MyVideoTest {
         val videos = list(screen, 0)
         val before = videos.adapter!!.itemCount
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
-        AppHost.idle()
-        edit.performClick()
-        AppHost.idle()
+        AppHost.tap(edit)
+        AppHost.tap(edit)
         assertEquals(before, videos.adapter!!.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_toolbar_right).visibility)
     }

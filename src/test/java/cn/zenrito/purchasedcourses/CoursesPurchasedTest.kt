@@ -72,9 +72,15 @@ class CoursesPurchasedTest {
         val screen = open("13800000001")
         val list = screen.page<CoursesPurchasedPagesFragment>()
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
+        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
+        // 取消 leaves edit mode; then edit, mark, delete
+        AppHost.tap(edit)
+        assertEquals("取消", cancel.text)
+        AppHost.tap(cancel)
+        assertEquals(View.GONE, cancel.visibility)
+        AppHost.tap(edit)
         AppHost.clickRow(list, 0)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, (list.parent.parent as View).findViewById<View>(R.id.view_empty).visibility)
@@ -82,7 +88,7 @@ class CoursesPurchasedTest {
 
     @Test
     fun searchFindsACourseByPartOfItsName() {
-        open("13800000002").findViewById<View>(R.id.imv_toolbar_right).performClick()
+        AppHost.tap(open("13800000002").findViewById<View>(R.id.imv_toolbar_right))
         val search = AppHost.launchNext()
         assertTrue(search is SearchCoursesPurchasedActivity)
         val key = search.findViewById<EditText>(R.id.edt_hotkey)
