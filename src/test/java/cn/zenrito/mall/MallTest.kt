@@ -90,7 +90,7 @@ class MallTest {
     @Test
     fun aSubCategoryListsItsGoodsSortedByPrice() {
         home()
-        screen.findViewById<View>(R.id.ll_title_more).performClick()
+        AppHost.tap(screen.findViewById(R.id.ll_title_more))
         AppHost.idle()
         AppHost.clickRow(AppHost.popup().findViewById(R.id.rv_mall_more), 4)
         screen = AppHost.launchNext() as FragmentActivity

@@ -45,7 +45,7 @@ class CheckoutTest {
 
     private fun pay(method: Int) {
         AppHost.clickRow(screen.findViewById(R.id.rv_pay_type), method)
-        screen.findViewById<View>(R.id.tv_creart_or_pay).performClick()
+        AppHost.tap(screen.findViewById(R.id.tv_creart_or_pay))
     }
 
     @Test
@@ -81,7 +81,7 @@ class CheckoutTest {
     @Test
     fun aPaymentMethodIsNeededAndWeChatIsNotInstalled() {
         buyNow(4, 401, "电子体温计", 3900)
-        screen.findViewById<View>(R.id.tv_creart_or_pay).performClick()
+        AppHost.tap(screen.findViewById(R.id.tv_creart_or_pay))
         assertEquals("请选择支付类型", ShadowToast.getTextOfLatestToast())
         Thread.sleep(850)
         pay(1)
