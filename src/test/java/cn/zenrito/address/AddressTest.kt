@@ -60,23 +60,23 @@ class AddressTest {
 
     /** Saving the form asks first; "确定" sends it and the list comes back. */
     private fun confirmSave() {
-        form().findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.tap(form().findViewById<View>(R.id.tv_save_address))
         AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure))
         AppHost.idleUntil { AppHost.fragments(screen).none { it is AddAddressFragment } }
         AppHost.idle()
     }
 
     /** Fills a new address in the picker's first area (北京市 北京市 …). */
     private fun add(name: String, street: String) {
-        screen.findViewById<View>(R.id.tv_add_address).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_add_address))
         AppHost.idle()
         assertEquals("新建收货地址", text(form(), R.id.tv_toolbar_title))
         form().findViewById<EditText>(R.id.edt_user_name).setText(name)
         form().findViewById<EditText>(R.id.edt_user_mobile).setText("13912345678")
-        form().findViewById<View>(R.id.tv_city_name).performClick()
+        AppHost.tap(form().findViewById<View>(R.id.tv_city_name))
         AppHost.idleUntil { popupText("选择地区") != null }
-        popupText("确定")!!.performClick()
+        AppHost.tap(popupText("确定")!!)
         AppHost.idle()
         assertTrue(text(form(), R.id.tv_city_name).startsWith("北京市  北京市"))
         form().findViewById<EditText>(R.id.edt_address_info).setText(street)
@@ -96,12 +96,12 @@ class AddressTest {
         add("赵六", "王府井2号")
         AppHost.idleUntil { rows().adapter!!.itemCount == 2 }
         // the second one becomes the default, which the list shows first
-        row((0..1).first { text(row(it), R.id.tv_address).endsWith("王府井2号") }).findViewById<View>(R.id.cb_def_address).performClick()
+        AppHost.tap(row((0..1).first { text(row(it), R.id.tv_address).endsWith("王府井2号") }).findViewById<View>(R.id.cb_def_address))
         AppHost.idleUntil { text(row(0), R.id.tv_address).endsWith("王府井2号") }
         assertTrue(row(0).findViewById<CheckBox>(R.id.cb_def_address).isChecked)
 
         // the other one's form comes filled in
-        row(1).findViewById<View>(R.id.tv_edit_address).performClick()
+        AppHost.tap(row(1).findViewById<View>(R.id.tv_edit_address))
         AppHost.idleUntil { text(form(), R.id.edt_user_name) == "王五" }
         assertEquals("编辑收货地址", text(form(), R.id.tv_toolbar_title))
         form().findViewById<EditText>(R.id.edt_address_info).setText("长安街9号")
@@ -109,9 +109,9 @@ class AddressTest {
         AppHost.idleUntil { text(row(1), R.id.tv_address).endsWith("长安街9号") }
 
         Thread.sleep(850) // the list takes one tap per row within 800 ms (its edit button was the last)
-        row(1).findViewById<View>(R.id.tv_delete_address).performClick()
+        AppHost.tap(row(1).findViewById<View>(R.id.tv_delete_address))
         AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure))
         AppHost.idleUntil { rows().adapter!!.itemCount == 1 }
         assertEquals("已删除", ShadowToast.getTextOfLatestToast())
     }
@@ -119,14 +119,14 @@ class AddressTest {
     @Test
     fun theFormNeedsANameAndAMobileNumber() {
         open("13800000042")
-        screen.findViewById<View>(R.id.tv_add_address).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_add_address))
         AppHost.idle()
-        form().findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.tap(form().findViewById<View>(R.id.tv_save_address))
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast())
         form().findViewById<EditText>(R.id.edt_user_name).setText("王五")
         form().findViewById<EditText>(R.id.edt_user_mobile).setText("1391234")
         Thread.sleep(850)
-        form().findViewById<View>(R.id.tv_save_address).performClick()
+        AppHost.tap(form().findViewById<View>(R.id.tv_save_address))
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
     }
 
@@ -140,7 +140,7 @@ class AddressTest {
             .navigation()
         screen = AppHost.launchNext() as FragmentActivity
         AppHost.idleUntil { screen.findViewById<TextView>(R.id.tv_address)?.text?.isNotEmpty() == true }
-        screen.findViewById<View>(R.id.ll_addrss_info).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.ll_addrss_info))
         AppHost.idleUntil { (rows()?.adapter?.itemCount ?: 0) > 1 }
         AppHost.clickRow(rows(), (0 until rows().adapter!!.itemCount).first { text(row(it), R.id.tv_address).startsWith("上海市") })
         AppHost.idleUntil { AppHost.fragments(screen).none { it is cn.zenrito.address.fragment.AddressManageFragment } }

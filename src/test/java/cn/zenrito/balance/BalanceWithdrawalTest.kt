@@ -36,7 +36,7 @@ class BalanceWithdrawalTest {
 
     private fun withdrawal(wallet: FragmentActivity): FragmentActivity {
         AppHost.idleUntil { wallet.findViewById<TextView>(R.id.tv_balance).text.toString() != "0.00" }
-        wallet.findViewById<View>(R.id.tv_withdrawal).performClick()
+        AppHost.tap(wallet.findViewById<View>(R.id.tv_withdrawal))
         val screen = AppHost.launchNext() as FragmentActivity
         AppHost.idle()
         assertTrue(AppHost.fragments(screen).any { it is BalanceWithdrawalFragment })
@@ -58,7 +58,7 @@ class BalanceWithdrawalTest {
             .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         screen.findViewById<EditText>(R.id.et_money).setText("10")
         AppHost.clickRow(screen.findViewById<RecyclerView>(R.id.rv_payment_method), 1)
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit))
         AppHost.idle()
         while (AppHost.nextStarted() != null) continue
 
@@ -70,11 +70,11 @@ class BalanceWithdrawalTest {
         AppHost.idle()
         assertEquals("李同学", detail.findViewById<TextView>(R.id.tv_pay_account).text.toString())
         assertEquals("微信支付", detail.findViewById<TextView>(R.id.tv_pay_type).text.toString())
-        detail.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(detail.findViewById<View>(R.id.tv_submit))
         AppHost.idleUntil { detail.isFinishing }
         assertEquals(balance - 1000, server.balance(2))
 
-        wallet.findViewById<View>(R.id.tv_balance_detail).performClick()
+        AppHost.tap(wallet.findViewById<View>(R.id.tv_balance_detail))
         val details = AppHost.launchNext() as FragmentActivity
         val rows = { details.findViewById<RecyclerView>(R.id.recyclerview) }
         AppHost.idleUntil { (rows()?.adapter?.itemCount ?: 0) > 0 }
@@ -88,12 +88,12 @@ class BalanceWithdrawalTest {
         val screen = withdrawal(openWallet())
         val balance = server.balance(2)
         screen.findViewById<EditText>(R.id.et_money).setText((balance / 100 + 1).toString())
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit))
         assertEquals("提现金额不能超过可提现余额", ShadowToast.getTextOfLatestToast())
 
         screen.findViewById<EditText>(R.id.et_money).setText("1")
         AppHost.clickRow(screen.findViewById<RecyclerView>(R.id.rv_payment_method), 0)
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit))
         assertEquals("您还没有安装支付宝客户端", ShadowToast.getTextOfLatestToast())
         assertEquals(balance, server.balance(2))
     }

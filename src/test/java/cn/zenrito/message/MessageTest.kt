@@ -41,9 +41,9 @@ class MessageTest {
         assertEquals("新课上线", title(0))
 
         val edit = screen.findViewById<android.view.View>(R.id.imv_toolbar_right)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.clickRow(list, 0)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals("系统维护通知", title(0))
     }

@@ -43,7 +43,7 @@ class LeaveMessageTest {
         AppHost.clickRow(list, row + 1)
         assertEquals(mine().getJSONObject(row + 1).getIntValue("videoId"), AppHost.nextStarted().getIntExtra("videoId", 0))
 
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tv_delete).performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tv_delete))
         AppHost.idleUntil { "血压计要定期校准吗？" !in texts(list) }
         assertTrue(mine().none { (it as JSONObject).getString("content") == "血压计要定期校准吗？" })
     }

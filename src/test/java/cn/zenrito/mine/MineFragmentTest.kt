@@ -44,7 +44,7 @@ class MineFragmentTest {
         assertEquals("cn.zenrito.order.ui.OrderManageActivity", orders.component!!.className)
         assertEquals(0, orders.getIntExtra("pageSelected", -1))
 
-        page.findViewById<android.view.View>(R.id.ll_my_fans).performClick()
+        AppHost.tap(page.findViewById<android.view.View>(R.id.ll_my_fans))
         assertTrue(AppHost.launchNext() is FansActivity)
     }
 }

@@ -61,8 +61,8 @@ class SettingPagesTest {
         assertTrue(agreement is JsWebViewActivity)
         assertEquals("用户协议", agreement.intent.getStringExtra("title"))
 
-        settings.findViewById<View>(R.id.tv_update_recharge).performClick()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(settings.findViewById<View>(R.id.tv_update_recharge))
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure))
         assertTrue(AppHost.launchNext() is LoginActivity)
         assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
     }
@@ -75,7 +75,7 @@ class SettingPagesTest {
         val warning = AppHost.popup()
         assertEquals("选择注销代表您主动放弃账号数据及相关版权 ，是否确认继续注销？",
             warning.findViewById<TextView>(R.id.tv_news_delete_subtitle).text.toString())
-        warning.findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(warning.findViewById<View>(R.id.tv_news_delete_sure))
         assertTrue(AppHost.launchNext() is LoginActivity)
         assertTrue(MMKvManager.getString(Key.LoginKey.MMKVMANAGER_TOKEN).isNullOrEmpty())
     }
@@ -97,19 +97,19 @@ class SettingPagesTest {
         val edit = open("13800000001", "/edit/userinfo", "userName", "张医生", "userHead", "")
         val name = edit.findViewById<EditText>(R.id.edt_user_name)
         name.setText("")
-        edit.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(edit.findViewById<View>(R.id.tv_update_recharge))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("昵称需为1到20个字", ShadowToast.getTextOfLatestToast())
 
         name.setText("张主任")
         AppHost.idle()
-        edit.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(edit.findViewById<View>(R.id.tv_update_recharge))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         // the seed's name again, for the other tests of this JVM
         ShadowToast.reset()
         name.setText("张医生")
         AppHost.idle()
-        edit.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(edit.findViewById<View>(R.id.tv_update_recharge))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
     }
 

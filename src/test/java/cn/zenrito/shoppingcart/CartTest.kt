@@ -67,27 +67,27 @@ class CartTest {
         assertFalse(offSale.findViewById<View>(R.id.cb_goods_select).isClickable)
 
         // edit mode: the off-sale line can be chosen and deleted
-        screen.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_toolbar_right))
         AppHost.idle()
         assertEquals("删除", screen.findViewById<TextView>(R.id.tv_submit_order).text.toString())
-        line("深海鱼油软胶囊").findViewById<View>(R.id.cb_goods_select).performClick()
-        screen.findViewById<View>(R.id.tv_submit_order).performClick()
+        AppHost.tap(line("深海鱼油软胶囊").findViewById<View>(R.id.cb_goods_select))
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit_order))
         AppHost.idleUntil { "深海鱼油软胶囊" !in names() }
         assertTrue("电子体温计" in names())
 
-        screen.findViewById<View>(R.id.tv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_toolbar_right))
         AppHost.idle()
         val count = num("电子体温计") + 1
-        line("电子体温计").findViewById<View>(R.id.imv_num_increase).performClick()
+        AppHost.tap(line("电子体温计").findViewById<View>(R.id.imv_num_increase))
         AppHost.idleUntil { num("电子体温计") == count }
-        line("电子体温计").findViewById<View>(R.id.cb_goods_select).performClick()
+        AppHost.tap(line("电子体温计").findViewById<View>(R.id.cb_goods_select))
         AppHost.idle()
         assertEquals(yuan(3900 * count), screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
         assertTrue(screen.findViewById<CheckBox>(R.id.cb_select_all).isChecked)
 
         // checkout: the chosen line goes to the order page, which finds the default address
         Thread.sleep(850)
-        screen.findViewById<View>(R.id.tv_submit_order).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit_order))
         val checkout = AppHost.launchNext() as FragmentActivity
         assertTrue(checkout is SubmitOrderActivity)
         AppHost.idleUntil { checkout.findViewById<TextView>(R.id.tv_address_user)?.text?.isNotEmpty() == true }
@@ -95,7 +95,7 @@ class CartTest {
         assertEquals("实付：¥" + yuan(3900 * count), checkout.findViewById<TextView>(R.id.tv_order_price).text.toString())
         // Alipay (its SDK answers unpaid here): the order stays unpaid
         AppHost.clickRow(checkout.findViewById(R.id.rv_pay_type), 0)
-        checkout.findViewById<View>(R.id.tv_creart_or_pay).performClick()
+        AppHost.tap(checkout.findViewById<View>(R.id.tv_creart_or_pay))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
     }
@@ -106,7 +106,7 @@ class CartTest {
         open("13800000031")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.view_empty).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_toolbar_right).visibility)
-        screen.findViewById<View>(R.id.tv_submit_order).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit_order))
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast())
     }
 }

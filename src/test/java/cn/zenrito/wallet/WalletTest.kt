@@ -76,23 +76,23 @@ class WalletTest {
     @Test
     fun aRechargeByAlipayStaysUnpaid() {
         val screen = wallet("13800000001", 1)
-        screen.findViewById<View>(R.id.tv_recharge).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_recharge))
         val recharge = AppHost.launchNext() as FragmentActivity
         assertTrue(recharge is BalanceRechargeActivity)
         AppHost.idle()
         val money = recharge.findViewById<EditText>(R.id.et_other_money)
         money.setText("")
-        recharge.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(recharge.findViewById<View>(R.id.tv_update_recharge))
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
 
         AppHost.clickRow(recharge.findViewById<RecyclerView>(R.id.rv_recharge_price), 1)
         assertEquals("10", money.text.toString())
-        recharge.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(recharge.findViewById<View>(R.id.tv_update_recharge))
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
 
         val balance = server.balance(1)
         AppHost.clickRow(recharge.findViewById<RecyclerView>(R.id.rv_payment_method), 0)
-        recharge.findViewById<View>(R.id.tv_update_recharge).performClick()
+        AppHost.tap(recharge.findViewById<View>(R.id.tv_update_recharge))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(balance, server.balance(1))
