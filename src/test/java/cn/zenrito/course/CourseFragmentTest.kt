@@ -101,7 +101,7 @@ class CourseFragmentTest {
     fun liveCoursesListByCategoryAndOpenTheirLive() {
         val screen = AppHost.launch(CourseActivity::class.java, null).get()
         // the course tab's second title: live courses
-        screen.findViewById<MagicIndicator>(R.id.magic_tab).navigator.titleContainer.getChildAt(1).performClick()
+        AppHost.tap(screen.findViewById<MagicIndicator>(R.id.magic_tab).navigator.titleContainer.getChildAt(1))
         // 推荐 before the four live-course categories (type 60); 推荐 lists the live courses 23-26
         val tabs = screen.viewOf<LiveCoursePageFragment>().findViewById<RecyclerView>(R.id.rv_types_title)
         AppHost.idleUntil { tabs.adapter?.itemCount == 5 }

@@ -99,12 +99,12 @@ class CoursePlayerTest {
     fun likeAndCollectCountOnTheServer() {
         val detail = open(102)
         val likes = detail.findViewById<TextView>(R.id.tv_like_num).number()
-        detail.findViewById<View>(R.id.ll_like_view).performClick()
+        AppHost.tap(detail.findViewById(R.id.ll_like_view))
         AppHost.idleUntil { detail.findViewById<TextView>(R.id.tv_like_num).number() != likes }
         assertEquals(likes + 1, detail.findViewById<TextView>(R.id.tv_like_num).number())
 
         val collects = detail.findViewById<TextView>(R.id.tv_collect_num).number()
-        detail.findViewById<View>(R.id.ll_collect_view).performClick()
+        AppHost.tap(detail.findViewById(R.id.ll_collect_view))
         AppHost.idleUntil { detail.findViewById<TextView>(R.id.tv_collect_num).number() != collects }
         assertEquals(collects + 1, detail.findViewById<TextView>(R.id.tv_collect_num).number())
     }
@@ -122,7 +122,7 @@ class CoursePlayerTest {
         val comments = comments()
         val list = comments.findViewById<RecyclerView>(R.id.recyclerview)
         val before = list.adapter!!.itemCount
-        comments.findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.tap(comments.findViewById(R.id.tv_leave_update))
         AppHost.idle()
         assertEquals("请输入您要评价的内容", ShadowToast.getTextOfLatestToast())
         assertEquals(before, list.adapter!!.itemCount)
@@ -134,13 +134,13 @@ class CoursePlayerTest {
         val list = comments.findViewById<RecyclerView>(R.id.recyclerview)
         val before = list.adapter!!.itemCount
         comments.findViewById<EditText>(R.id.edt_video_leave).setText("讲得很系统")
-        comments.findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.tap(comments.findViewById(R.id.tv_leave_update))
         AppHost.idleUntil { list.adapter!!.itemCount == before + 1 }
         AppHost.idle()
         val mine = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("讲得很系统", mine.findViewById<TextView>(R.id.tv_comment_des).text.toString())
 
-        mine.findViewById<View>(R.id.imv_delete).performClick()
+        AppHost.tap(mine.findViewById(R.id.imv_delete))
         AppHost.idleUntil { list.adapter!!.itemCount == before }
         assertEquals(before, list.adapter!!.itemCount)
     }
@@ -148,7 +148,7 @@ class CoursePlayerTest {
     @Test
     fun relatedCoursesGoodsAndTheAuthorOpen() {
         val detail = open(101)
-        detail.findViewById<View>(R.id.ll_expert_info).performClick()
+        AppHost.tap(detail.findViewById(R.id.ll_expert_info))
         AppHost.idle()
         assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
 
@@ -166,7 +166,7 @@ class CoursePlayerTest {
 
     @Test
     fun shareOffersWeChat() {
-        open(101).findViewById<View>(R.id.ll_share_view).performClick()
+        AppHost.tap(open(101).findViewById(R.id.ll_share_view))
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)

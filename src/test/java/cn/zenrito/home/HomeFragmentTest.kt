@@ -106,7 +106,7 @@ class HomeFragmentTest {
 
     @Test
     fun featuredVideoCardOpensThatVideo() {
-        home().list(R.id.rv_preferred_course).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_class_1).performClick()
+        AppHost.tap(home().list(R.id.rv_preferred_course).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_class_1))
         assertTrue(AppHost.launchNext() is PlayVideoActivity)
     }
 
@@ -114,7 +114,7 @@ class HomeFragmentTest {
     fun channelSectionOpensItsFindPage() {
         val recommended = home().channel()
         AppHost.idleUntil { recommended.requireView().findViewById<View>(R.id.ll_video_popular_science).visibility == View.VISIBLE }
-        recommended.requireView().findViewById<View>(R.id.ll_video_popular_science).performClick()
+        AppHost.tap(recommended.requireView().findViewById(R.id.ll_video_popular_science))
         val find = AppHost.launchNext()
         assertTrue(find is FindVideoActivity)
         // the 推荐 channel's videos
@@ -123,9 +123,9 @@ class HomeFragmentTest {
     }
 
     private fun publishVideo(main: Activity) {
-        main.findViewById<View>(R.id.fl_publish).performClick()
+        AppHost.tap(main.findViewById(R.id.fl_publish))
         AppHost.idle()
-        AppHost.popup().findViewById<TextView>(R.id.tv_video).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_video))
         AppHost.idle()
     }
 
@@ -148,7 +148,7 @@ class HomeFragmentTest {
     fun searchBoxOpensSearch() {
         // from the debug home screen, which shows the home tab alone
         MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
-        AppHost.launch(debug.HomeActivity::class.java, null).get().findViewById<View>(R.id.ll_home_search).performClick()
+        AppHost.tap(AppHost.launch(debug.HomeActivity::class.java, null).get().findViewById(R.id.ll_home_search))
         val search = AppHost.launchNext()
         assertTrue(search is HotSearchActivity)
         assertEquals(10, search.intent.getIntExtra("paramVo", 0))

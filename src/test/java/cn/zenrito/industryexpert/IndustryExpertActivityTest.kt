@@ -62,7 +62,7 @@ class IndustryExpertActivityTest {
 
     @Test
     fun searchFindsExpertsByPartOfTheirName() {
-        screen.findViewById<android.view.View>(R.id.imv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById(R.id.imv_toolbar_right))
         AppHost.idleUntil { screen.supportFragmentManager.fragments.last() is SearchIndustryExpertHomeFragment }
         AppHost.idle()
         search("   ")

@@ -49,7 +49,7 @@ class CoursePurchaseTest {
     private fun checkout(): CoursePurchaseFragment {
         assertFalse(GSYVideoManager.instance().isPlaying)
         assertEquals("9.90", AppHost.popup().findViewById<TextView>(R.id.tv_price).text.toString())
-        AppHost.popup().findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
         AppHost.idle()
         return AppHost.fragments(screen).filterIsInstance<CoursePurchaseFragment>().single()
     }
@@ -59,12 +59,12 @@ class CoursePurchaseTest {
         open("13800000002")
         assertTrue(screen is PlayVideoActivity)
         val page = checkout().requireView()
-        page.findViewById<View>(R.id.tv_buy).performClick()
+        AppHost.tap(page.findViewById(R.id.tv_buy))
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
 
         val balance = server.balance(2)
         AppHost.clickRow(page.findViewById<RecyclerView>(R.id.rv_payment_method), 3)
-        page.findViewById<View>(R.id.tv_buy).performClick()
+        AppHost.tap(page.findViewById(R.id.tv_buy))
         AppHost.idleUntil { AppHost.fragments(screen).none { it is CoursePurchaseFragment } }
         assertEquals(balance - 990, server.balance(2))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.fl_progress).visibility)
@@ -84,7 +84,7 @@ class CoursePurchaseTest {
         assertEquals(103, lesson.getIntExtra("courseId", 0))
         assertEquals(1, lesson.getIntExtra("playIndex", 0))
 
-        screen.findViewById<View>(R.id.tv_purchase_course).performClick()
+        AppHost.tap(screen.findViewById(R.id.tv_purchase_course))
         AppHost.idle()
         val checkout = AppHost.fragments(screen).filterIsInstance<CoursePurchaseFragment>().single().requireView()
         assertEquals("儿童常见病居家护理", checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
@@ -96,7 +96,7 @@ class CoursePurchaseTest {
         open("13800000001")
         val page = checkout().requireView()
         AppHost.clickRow(page.findViewById<RecyclerView>(R.id.rv_payment_method), 0)
-        page.findViewById<View>(R.id.tv_buy).performClick()
+        AppHost.tap(page.findViewById(R.id.tv_buy))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.fragments(screen).any { it is CoursePurchaseFragment })

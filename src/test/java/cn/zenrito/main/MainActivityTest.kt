@@ -56,9 +56,9 @@ class MainActivityTest {
         BusProvider.newInstance().register(events)
         try {
             assertEquals(5, bar.childCount)
-            bar.getChildAt(2).performClick()
+            AppHost.tap(bar.getChildAt(2))
             assertTrue(mine.isHidden)
-            bar.getChildAt(4).performClick()
+            AppHost.tap(bar.getChildAt(4))
             AppHost.idle()
             assertTrue(!mine.isHidden)
             assertEquals(4, bar.currentItem)

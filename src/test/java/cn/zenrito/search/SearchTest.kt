@@ -135,7 +135,7 @@ class SearchTest {
         val history = screen.findViewById<View>(R.id.tf_search_history)
         assertEquals(View.VISIBLE, history.visibility)
         assertTrue(history.shownTexts().contains("高血压"))
-        screen.findViewById<View>(R.id.tv_clear_history).performClick()
+        AppHost.tap(screen.findViewById(R.id.tv_clear_history))
         AppHost.idle()
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, history.visibility)

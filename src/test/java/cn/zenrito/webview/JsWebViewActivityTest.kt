@@ -2,7 +2,6 @@ package cn.zenrito.webview
 
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -41,16 +40,16 @@ class JsWebViewActivityTest {
     fun customerServiceOpensChatOrDialer() {
         val activity = AppHost.launch(AppCompatActivity::class.java, null).get()
         val pop = ConsultMethodPop1(activity)
+        pop.showPopupWindow()
+        AppHost.idle()
         val list = pop.contentView.findViewById<RecyclerView>(R.id.rv_service_list)
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
 
-        list.getChildAt(0).performClick()
+        AppHost.clickRow(list, 0)
         val chat = AppHost.launchNext()
         assertTrue(chat is JsWebViewActivity)
         assertTrue(shadowOf(chat.findViewById<BridgeWebView>(R.id.wb_jswebview)).lastLoadedUrl.contains("wapchat.html"))
 
-        list.getChildAt(1).performClick()
+        AppHost.clickRow(list, 1)
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:00000000000", dial.data.toString())

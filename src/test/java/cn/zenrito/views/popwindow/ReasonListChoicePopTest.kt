@@ -1,7 +1,6 @@
 package cn.zenrito.views.popwindow
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,12 +22,6 @@ class ReasonListChoicePopTest {
     @After
     fun reset() = AppHost.reset()
 
-    private fun RecyclerView.layOut(): RecyclerView {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return this
-    }
-
     @Test
     fun tappedReasonIsReported() {
         val reasons = ArrayList<String>()
@@ -38,7 +31,9 @@ class ReasonListChoicePopTest {
                 reasons += reason
             }
         })
-        pop.contentView.findViewById<RecyclerView>(R.id.rv_reason_list).layOut().getChildAt(1).performClick()
+        pop.showPopupWindow()
+        AppHost.idle()
+        AppHost.clickRow(pop.contentView.findViewById(R.id.rv_reason_list), 1)
 
         assertEquals(listOf(activity.resources.getStringArray(R.array.order_return_reason)[1]), reasons)
     }
@@ -50,7 +45,9 @@ class ReasonListChoicePopTest {
             override fun onBindLayout(viewType: Int) = R.layout.item_mall_more
 
             override fun onBindItem(holder: BaseViewHolder, item: String, positon: Int) {
-                holder.setText(R.id.tv_more_name, item).addOnClickListener(R.id.imv_more_head)
+                // the row's icon, as MallMoreAdapter sets it
+                holder.setText(R.id.tv_more_name, item).setImageResource(R.id.imv_more_head, R.drawable.ic_mall_more_cart)
+                    .addOnClickListener(R.id.imv_more_head)
             }
         }
         adapter.setItemClickListener(object : BaseAdapter.OnItemClickListener {
@@ -67,10 +64,11 @@ class ReasonListChoicePopTest {
         list.layoutManager = LinearLayoutManager(activity)
         list.adapter = adapter
         adapter.setNewList(listOf("购物车", "我的订单", "优惠券"))
-        list.layOut()
+        activity.setContentView(list)
+        AppHost.idle()
 
-        list.getChildAt(2).findViewById<View>(R.id.imv_more_head).performClick()
-        list.getChildAt(1).performClick()
+        AppHost.tap(list.getChildAt(2).findViewById(R.id.imv_more_head))
+        AppHost.clickRow(list, 1)
 
         assertEquals(listOf(R.id.imv_more_head to 2, View.NO_ID to 1), clicks)
     }
