@@ -68,9 +68,9 @@ class LiveHostTest {
         assertEquals("观众小李:" + line, row.findViewById<TextView>(R.id.tv_message_name).text.toString() + row.findViewById<TextView>(R.id.tv_message).text)
 
         // ending it: confirm, the push stops, the server closes the live, its statistics open
-        screen.findViewById<View>(R.id.iv_close).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.iv_close))
         AppHost.idle()
-        AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_news_delete_sure))
         AppHost.idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(!living.pusher()!!.isPushing)

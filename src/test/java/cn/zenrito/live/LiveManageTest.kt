@@ -140,9 +140,9 @@ class LiveManageTest {
         assertTrue(before.toString(), before.contains("高血压患者如何安全过冬（第1场）"))
 
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.clickRow(list, before.indexOf("高血压患者如何安全过冬（第1场）"))
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { list.adapter!!.itemCount == before.size - 1 }
         assertEquals(before - "高血压患者如何安全过冬（第1场）", list.titles())
     }
@@ -156,7 +156,7 @@ class LiveManageTest {
 
         // the search screen hands its key to the bought-live pages (bus 904), which it has no list of
         // its own for: back on them, they show what the key finds
-        screen.findViewById<View>(R.id.imv_toolbar_right).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.imv_toolbar_right))
         AppHost.idleUntil { AppHost.fragments(screen as FragmentActivity).any { it is SearchPurchasedCourseFragment && it.isResumed } }
         val key = screen.findViewById<EditText>(R.id.edt_hotkey)
         key.setText("急救")
@@ -169,9 +169,9 @@ class LiveManageTest {
         assertEquals(listOf("儿科急救技能课"), list.titles())
 
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.clickRow(list, 0)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
     }

@@ -104,7 +104,7 @@ class LiveWatchTest {
     private fun liveTab(): Activity {
         AppHost.launch(SplashActivity::class.java, null)
         val main = AppHost.launchNext()
-        main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(3).performClick()
+        AppHost.tap(main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(3))
         AppHost.idleUntil { AppHost.fragments(main as FragmentActivity).any { it is LiveStreamFragment && it.isResumed } }
         return main
     }
@@ -128,7 +128,7 @@ class LiveWatchTest {
 
         // 发现: every daily live (推荐), then one category's (名医问诊, 52)
         val stream = AppHost.fragments(main as FragmentActivity).filterIsInstance<LiveStreamFragment>().single().requireView()
-        stream.withText("发现")!!.performClick()
+        AppHost.tap(stream.withText("发现")!!)
         AppHost.idleUntil { stream.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem == 1 }
         assertEquals(20, main.lives(1).rows().size)
         AppHost.clickRow(main.tabs(1), 2)
@@ -196,11 +196,11 @@ class LiveWatchTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_chat_list)
         AppHost.idleUntil { list.adapter?.itemCount == 1 }
         assertTrue(chat().single().startsWith("欢迎来到"))
-        screen.findViewById<View>(R.id.tv_video_leave).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_video_leave))
         AppHost.idle()
         val pop = AppHost.popup()
         // an empty line is not sent
-        pop.findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.tap(pop.findViewById<View>(R.id.tv_leave_update))
         AppHost.idle()
         assertEquals(1, list.adapter!!.itemCount)
 
@@ -208,10 +208,10 @@ class LiveWatchTest {
         val line = "医生您好 " + System.nanoTime()
         val end = System.currentTimeMillis() + 10_000
         while (list.adapter!!.itemCount == 1 && System.currentTimeMillis() < end) {
-            screen.findViewById<View>(R.id.tv_video_leave).performClick()
+            AppHost.tap(screen.findViewById<View>(R.id.tv_video_leave))
             AppHost.idle()
             AppHost.popup().findViewById<EditText>(R.id.edt_video_leave).setText(line)
-            AppHost.popup().findViewById<View>(R.id.tv_leave_update).performClick()
+            AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_leave_update))
             AppHost.idleUntil { list.adapter!!.itemCount > 1 }
         }
         AppHost.idle()
@@ -245,31 +245,31 @@ class LiveWatchTest {
         // user 2 does not follow the host (101) yet; following is a toggle on the server
         val follow = screen.findViewById<TextView>(R.id.tv_focus_on)
         assertEquals("关注", follow.text.toString())
-        follow.performClick()
+        AppHost.tap(follow)
         AppHost.idle()
         assertEquals("已关注", follow.text.toString())
         AppHost.idleUntil { (query("app/live/queryDetail", "liveId" to 2) as JSONObject).getBooleanValue("isFollow") }
         assertTrue((query("app/live/queryDetail", "liveId" to 2) as JSONObject).getBooleanValue("isFollow"))
         // the room lets one follow request through in 800 ms of the wall clock
         Thread.sleep(900)
-        follow.performClick()
+        AppHost.tap(follow)
         AppHost.idle()
         assertEquals("关注", follow.text.toString())
         AppHost.idleUntil { !(query("app/live/queryDetail", "liveId" to 2) as JSONObject).getBooleanValue("isFollow") }
         assertFalse((query("app/live/queryDetail", "liveId" to 2) as JSONObject).getBooleanValue("isFollow"))
 
         // the host's page and the share sheet
-        screen.findViewById<View>(R.id.imv_anchor_head).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.imv_anchor_head))
         AppHost.idle()
         assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
-        screen.findViewById<View>(R.id.imv_more_open).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.imv_more_open))
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)
 
         // the goods the host sells, on a card that opens its page
         assertEquals("血糖仪套装", screen.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        screen.findViewById<View>(R.id.rl_goods_info).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.rl_goods_info))
         AppHost.idle()
         val goods = AppHost.nextStarted()!!
         assertEquals("cn.zenrito.mall.commod.CommodDetialActivity", goods.component!!.className)
@@ -323,7 +323,7 @@ class LiveWatchTest {
         assertEquals("市第一人民医院", screen.findViewById<TextView>(R.id.tv_hospital_name).text.toString())
         assertEquals("9.90", screen.findViewById<TextView>(R.id.tv_price).text.toString())
 
-        screen.findViewById<View>(R.id.tv_purchase_course).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_purchase_course))
         val checkout = AppHost.launchNext()
         assertTrue(checkout is CoursePurchaseActivity)
         assertEquals(30, checkout.intent.getIntExtra("bizType", 0))

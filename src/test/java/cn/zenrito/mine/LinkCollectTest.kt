@@ -65,10 +65,10 @@ class LinkCollectTest {
     /** Marks the row and taps the delete icon (edit icon first), then waits for the row to leave. */
     private fun remove(screen: FragmentActivity, list: RecyclerView, title: String) {
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idle()
         AppHost.clickRow(list, row(list, title))
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idleUntil { title !in titles(list) }
     }
 
@@ -103,9 +103,9 @@ class LinkCollectTest {
         val screen = open(1)
         val list = list(screen, title)
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right)
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idle()
-        edit.performClick()
+        AppHost.tap(edit)
         AppHost.idle()
         assertTrue(title in titles(list))
         assertTrue(9 in ids("app/video/queryLikeVideoList"))

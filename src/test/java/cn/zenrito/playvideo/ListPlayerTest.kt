@@ -72,12 +72,12 @@ class ListPlayerTest {
     @Test
     fun likeAndCollectCountOnTheServer() {
         val likes = count(R.id.tv_like_count)
-        page()!!.findViewById<View>(R.id.ll_video_like).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.ll_video_like))
         AppHost.idleUntil { count(R.id.tv_like_count) != likes }
         assertEquals(likes + 1, count(R.id.tv_like_count))
 
         val collects = count(R.id.tv_video_collect_name)
-        page()!!.findViewById<View>(R.id.ll_video_collect).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.ll_video_collect))
         AppHost.idleUntil { count(R.id.tv_video_collect_name) != collects }
         assertEquals(collects + 1, count(R.id.tv_video_collect_name))
     }
@@ -85,7 +85,7 @@ class ListPlayerTest {
 
     @Test
     fun shareOffersWeChat() {
-        page()!!.findViewById<View>(R.id.ll_video_share).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.ll_video_share))
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)
@@ -93,26 +93,26 @@ class ListPlayerTest {
 
     @Test
     fun commentsListAndTakeANewOne() {
-        page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.ll_video_comment))
         AppHost.idle()
         val list = AppHost.popup().findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val before = list.adapter!!.itemCount
 
         AppHost.popup().findViewById<EditText>(R.id.edt_video_leave).setText("讲得很清楚")
-        AppHost.popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_leave_update))
         AppHost.idleUntil { list.adapter!!.itemCount != before }
         assertEquals("讲得很清楚", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_comment_des).text.toString())
     }
 
     @Test
     fun anEmptyCommentIsNotSent() {
-        page()!!.findViewById<View>(R.id.ll_video_comment).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.ll_video_comment))
         AppHost.idle()
         val list = AppHost.popup().findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val before = list.adapter!!.itemCount
-        AppHost.popup().findViewById<View>(R.id.tv_leave_update).performClick()
+        AppHost.tap(AppHost.popup().findViewById<View>(R.id.tv_leave_update))
         AppHost.idle()
         assertEquals("请输入您要评价的内容", ShadowToast.getTextOfLatestToast())
         assertEquals(before, list.adapter!!.itemCount)
@@ -120,13 +120,13 @@ class ListPlayerTest {
 
     @Test
     fun authorAndGoodsOpenTheirPages() {
-        page()!!.findViewById<View>(R.id.imv_anchor_head).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.imv_anchor_head))
         AppHost.idle()
         assertEquals("cn.zenrito.mine.personalpage.activity.PersonalHomePageActivity", AppHost.nextStarted()!!.component!!.className)
         // video 1, next in the list, carries goods 1
         screen.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = 1
         AppHost.idleUntil { page()?.findViewById<View>(R.id.fl_goods_info)?.visibility == View.VISIBLE }
-        page()!!.findViewById<View>(R.id.fl_goods_info).performClick()
+        AppHost.tap(page()!!.findViewById<View>(R.id.fl_goods_info))
         AppHost.idle()
         assertEquals(CommodDetialActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }

@@ -43,7 +43,7 @@ class PublishVideoTest {
         MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000001"))
         ARouter.getInstance().build("/select/video").navigation()
         val screen = AppHost.launchNext() as FragmentActivity
-        screen.findViewById<View>(R.id.iv_start).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.iv_start))
         AppHost.idle()
 
         // the camera app answers with the video it recorded
@@ -55,8 +55,10 @@ class PublishVideoTest {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         AppHost.idleUntil { screen.supportFragmentManager.fragments.last() is PublishVideoFragment }
         assertTrue(screen.supportFragmentManager.fragments.last() is PublishVideoFragment)
+        // the form is laid out on the next frame
+        AppHost.idle()
 
-        screen.findViewById<View>(R.id.tv_publish).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_publish))
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
     }
 
@@ -67,16 +69,17 @@ class PublishVideoTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         ARouter.getInstance().build("/select/video").navigation()
         val screen = AppHost.launchNext() as FragmentActivity
-        screen.findViewById<View>(R.id.iv_start).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.iv_start))
         AppHost.idle()
         val asked = shadowOf(screen).nextStartedActivityForResult
         val video = File(screen.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(1024)) }
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.absolutePath), 10, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         AppHost.idleUntil { screen.supportFragmentManager.fragments.last() is PublishVideoFragment }
+        AppHost.idle()
 
         // a cover picked from the gallery
-        screen.findViewById<View>(R.id.iv_cover).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.iv_cover))
         AppHost.idle()
         val picker = shadowOf(screen).nextStartedActivityForResult
         val cover = File(screen.cacheDir, "cover.png").apply {
@@ -86,12 +89,12 @@ class PublishVideoTest {
         AppHost.idle()
 
         screen.findViewById<EditText>(R.id.et_title).setText("居家血压测量")
-        screen.findViewById<View>(R.id.tv_type).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_type))
         AppHost.idle()
         val types = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.idleUntil { types.childCount > 0 }
         AppHost.clickRow(types, 0)
-        screen.findViewById<View>(R.id.tv_publish).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.tv_publish))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "视频发布成功" }
         assertEquals("视频发布成功", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)

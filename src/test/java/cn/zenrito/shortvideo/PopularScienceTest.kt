@@ -56,7 +56,7 @@ class PopularScienceTest {
     private fun tab(): Activity {
         AppHost.launch(SplashActivity::class.java, null)
         val main = AppHost.launchNext()
-        main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(1).performClick()
+        AppHost.tap(main.findViewById<BottomBar>(cn.zenrito.main.R.id.mBottomBar).getChildAt(1))
         AppHost.idle()
         return main
     }
@@ -118,7 +118,7 @@ class PopularScienceTest {
         val list = main.page<PopularScienceAudioFragment>()
         val count = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString().toInt() }
         val before = count()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_like).performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_like))
         AppHost.idleUntil { count() != before }
         assertEquals(before + 1, count())
     }
