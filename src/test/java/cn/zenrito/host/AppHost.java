@@ -128,6 +128,21 @@ public final class AppHost {
     }
 
     /**
+     * The edit mode of the title bar with two right icons (common_right_icon_and_icon_toolbar): taps the edit
+     * icon, checks that the button that leaves edit mode reads 取消 and hides when tapped, then taps the edit icon
+     * again, so the page is left in edit mode.
+     */
+    public static void cancelEditModeThenEdit(Activity screen) {
+        View edit = screen.findViewById(cn.zenrito.base.R.id.imv_toolbar_right2);
+        TextView cancel = screen.findViewById(cn.zenrito.base.R.id.tv_toolbar_right);
+        tap(edit);
+        org.junit.Assert.assertEquals("取消", cancel.getText().toString());
+        tap(cancel);
+        org.junit.Assert.assertEquals(View.GONE, cancel.getVisibility());
+        tap(edit);
+    }
+
+    /**
      * Taps a view as a finger does: it must be shown on the screen (scrolled to if it lies outside), have a size, and
      * show a word or an image; the touch goes to the view, which clicks only when it is enabled and clickable.
      */

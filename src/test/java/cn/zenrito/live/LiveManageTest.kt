@@ -117,13 +117,8 @@ class LiveManageTest {
         val list = screen.page<MyLiveClassListFragment>()
         val before = list.titles()
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
         // 取消 leaves edit mode; then edit, mark, delete
-        AppHost.tap(edit)
-        assertEquals("取消", cancel.text)
-        AppHost.tap(cancel)
-        assertEquals(View.GONE, cancel.visibility)
-        AppHost.tap(edit)
+        AppHost.cancelEditModeThenEdit(screen)
         AppHost.clickRow(list, 0)
         AppHost.tap(edit)
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null || list.adapter!!.itemCount != before.size }

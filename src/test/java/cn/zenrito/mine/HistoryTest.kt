@@ -67,13 +67,8 @@ class HistoryTest {
         assertEquals(1, player.getIntExtra("historyFlag", 0))
 
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
         // 取消 leaves edit mode; then edit, mark, delete
-        AppHost.tap(edit)
-        assertEquals("取消", cancel.text)
-        AppHost.tap(cancel)
-        assertEquals(View.GONE, cancel.visibility)
-        AppHost.tap(edit)
+        AppHost.cancelEditModeThenEdit(screen)
         AppHost.clickRow(videos, 0)
         AppHost.tap(edit)
         AppHost.idleUntil { titles(videos) == listOf("春季养肝") }

@@ -62,12 +62,7 @@ class MyVideoTest {
 
         // 取消 leaves edit mode; then edit, mark the new video, delete
         val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        val cancel = screen.findViewById<TextView>(R.id.tv_toolbar_right)
-        AppHost.tap(edit)
-        assertEquals("取消", cancel.text)
-        AppHost.tap(cancel)
-        assertEquals(View.GONE, cancel.visibility)
-        AppHost.tap(edit)
+        AppHost.cancelEditModeThenEdit(screen)
         AppHost.clickRow(videos, row(videos, "待删除的科普"))
         AppHost.tap(edit)
         AppHost.idleUntil { "待删除的科普" !in titles(videos) }
