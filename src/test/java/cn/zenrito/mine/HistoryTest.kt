@@ -17,6 +17,7 @@ import cn.zenrito.mine.history.search.fragment.SearchHistoryFragment
 import cn.zenrito.mine.history.search.fragment.SearchHistoryGoodsPageFragment
 import cn.zenrito.mine.history.search.fragment.SearchHistoryVideoFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,13 +77,22 @@ class HistoryTest {
     }
 
     @Test
-    fun viewedCoursesOpenTheCoursePlayer() {
+    fun viewedCoursesAreListedOpenedAndDeleted() {
         val screen = open("13800000072")
         AppHost.clickRow(screen.findViewById(R.id.rv_types_title), 1)
         val courses = list(screen, HistoryCourseFragment::class.java)
         assertEquals(listOf("家庭血压测量实操"), titles(courses))
         AppHost.clickRow(courses, 0)
         assertEquals(102, AppHost.nextStarted().getIntExtra("courseId", 0))
+
+        // in edit mode the row's middle is one of its tags, which leaves the tap to the row
+        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
+        AppHost.tap(edit)
+        AppHost.clickRow(courses, 0)
+        AppHost.tap(edit)
+        AppHost.idleUntil { courses.adapter!!.itemCount == 0 }
+        assertEquals(0, courses.adapter!!.itemCount)
+        assertEquals(0, (LiveScreens.query("app/course/queryAppPvList", "pageNum" to 1, "pageSize" to 10) as JSONObject).getIntValue("total"))
     }
 
     @Test

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A FlowLayout of tags from a TagAdapter; a tap on a tag goes to the OnTagClickListener.
+ * A FlowLayout of tags from a TagAdapter; a tap on a tag goes to the OnTagClickListener. Without one, tags take
+ * no taps, so that a tap on a row's tags reaches the row.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
@@ -27,6 +28,9 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
         this.onTagClickListener = onTagClickListener;
+        if (adapter != null) {
+            refresh();
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -36,11 +40,9 @@ public class TagFlowLayout extends FlowLayout {
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = raw.getView(this, i, raw.getItem(i));
             final int position = i;
-            tag.setOnClickListener(v -> {
-                if (onTagClickListener != null) {
-                    onTagClickListener.onTagClick(v, position, this);
-                }
-            });
+            if (onTagClickListener != null) {
+                tag.setOnClickListener(v -> onTagClickListener.onTagClick(v, position, this));
+            }
             addView(tag);
         }
     }
