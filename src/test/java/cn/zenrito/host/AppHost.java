@@ -142,6 +142,14 @@ public final class AppHost {
         tap(edit);
     }
 
+    /** Deletes a row as a user does: taps the edit icon, ticks the row, and taps the icon again, which deletes. */
+    public static void deleteRowInEditMode(Activity screen, RecyclerView list, int position) {
+        View edit = screen.findViewById(cn.zenrito.base.R.id.imv_toolbar_right2);
+        tap(edit);
+        clickRow(list, position);
+        tap(edit);
+    }
+
     /**
      * Taps a view as a finger does: it must be shown on the screen (scrolled to if it lies outside), have a size, and
      * show a word or an image; the touch goes to the view, which clicks only when it is enabled and clickable.

@@ -134,10 +134,7 @@ class LiveManageTest {
         val before = list.titles()
         assertTrue(before.toString(), before.contains("高血压患者如何安全过冬（第1场）"))
 
-        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        AppHost.tap(edit)
-        AppHost.clickRow(list, before.indexOf("高血压患者如何安全过冬（第1场）"))
-        AppHost.tap(edit)
+        AppHost.deleteRowInEditMode(screen, list, before.indexOf("高血压患者如何安全过冬（第1场）"))
         AppHost.idleUntil { list.adapter!!.itemCount == before.size - 1 }
         assertEquals(before - "高血压患者如何安全过冬（第1场）", list.titles())
     }
@@ -163,10 +160,7 @@ class LiveManageTest {
         AppHost.idleUntil { list.titles() == listOf("儿科急救技能课") }
         assertEquals(listOf("儿科急救技能课"), list.titles())
 
-        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        AppHost.tap(edit)
-        AppHost.clickRow(list, 0)
-        AppHost.tap(edit)
+        AppHost.deleteRowInEditMode(screen, list, 0)
         AppHost.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
     }

@@ -86,10 +86,7 @@ class HistoryTest {
         assertEquals(102, AppHost.nextStarted().getIntExtra("courseId", 0))
 
         // in edit mode the row's middle is one of its tags, which leaves the tap to the row
-        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        AppHost.tap(edit)
-        AppHost.clickRow(courses, 0)
-        AppHost.tap(edit)
+        AppHost.deleteRowInEditMode(screen, courses, 0)
         AppHost.idleUntil { courses.adapter!!.itemCount == 0 }
         assertEquals(0, courses.adapter!!.itemCount)
         assertEquals(0, (LiveScreens.query("app/course/queryAppPvList", "pageNum" to 1, "pageSize" to 10) as JSONObject).getIntValue("total"))
@@ -104,10 +101,7 @@ class HistoryTest {
         AppHost.clickRow(goods, 0)
         assertEquals(1, AppHost.nextStarted().getIntExtra("goodsId", 0))
 
-        val edit = screen.findViewById<View>(R.id.imv_toolbar_right2)
-        AppHost.tap(edit)
-        AppHost.clickRow(goods, 0)
-        AppHost.tap(edit)
+        AppHost.deleteRowInEditMode(screen, goods, 0)
         AppHost.idleUntil { goods.adapter!!.itemCount == 0 }
         assertEquals(0, goods.adapter!!.itemCount)
     }
