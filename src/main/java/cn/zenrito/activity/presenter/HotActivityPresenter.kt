@@ -10,6 +10,9 @@ import cn.zenrito.http.HttpSimpleRxRequest
 import cn.zenrito.http.bean.HttpResult
 import cn.zenrito.http.callback.HttpProcess
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONException
+import com.alibaba.fastjson.JSONObject
 
 class HotActivityPresenter(view: HotActivityContract.View) :
     BasePresenter<HotActivityContract.View>(view), HotActivityContract.Present {
@@ -25,11 +28,10 @@ class HotActivityPresenter(view: HotActivityContract.View) :
                     if (result.code == HttpCode.code_200) {
                         if (result.data != null) {
                             var json: String? = result.data
-                            // strip escaping so nested JSON strings parse as objects
-                            json = json?.replace("\\", "")?.replace("\"{", "{")?.replace("}\"", "}")
+                            // unwrap nested JSON strings so they parse as objects
+                            json = unwrapNestedJson(JSON.parseArray(json))?.let { JSON.toJSONString(it) }
                             // For example, [{"param":"{\"type\":\"h5\"}"}] becomes
-                            // [{"param":{"type":"h5"}}]. Every backslash is dropped, including any
-                            // inside string values.
+                            // [{"param":{"type":"h5"}}]. Other string values are kept as they are.
                             val hotActivityList: List<HotActivityModel> = JSON.parseArray(json, HotActivityModel::class.java)
                             ui.getActivityListSuc(hotActivityList)
                         } else {
@@ -51,6 +53,25 @@ class HotActivityPresenter(view: HotActivityContract.View) :
                     return false
                 }
             })
+    }
+
+    private fun unwrapNestedJson(value: Any?): Any? = when (value) {
+        is JSONObject -> {
+            for (key in value.keys.toList()) value[key] = unwrapNestedJson(value[key])
+            value
+        }
+        is JSONArray -> {
+            for (i in 0 until value.size) value[i] = unwrapNestedJson(value[i])
+            value
+        }
+        is String -> if (value.startsWith("{") && value.endsWith("}")) {
+            try {
+                unwrapNestedJson(JSON.parseObject(value))
+            } catch (e: JSONException) {
+                value
+            }
+        } else value
+        else -> value
     }
 
 
