@@ -24,7 +24,7 @@ class BalanceRechargeActivity : BaseActivity() {
     override fun initView() {
 
 
-        if (findFragment(WalletFragment::class.java) == null) {
+        if (findFragment(BalanceRechargeFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
                 BalanceRechargeFragment.newInstance() as ISupportFragment
