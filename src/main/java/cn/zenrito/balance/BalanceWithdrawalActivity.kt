@@ -20,7 +20,7 @@ class BalanceWithdrawalActivity : BaseActivity() {
     override fun initView() {
 
 
-        if (findFragment(WalletFragment::class.java) == null) {
+        if (findFragment(BalanceWithdrawalFragment::class.java) == null) {
             // A missing "amount" extra reads as 0.0, so the fragment then receives a zero surplus.
             val surplus = intent.getDoubleExtra("amount",0.0)
             loadRootFragment(
