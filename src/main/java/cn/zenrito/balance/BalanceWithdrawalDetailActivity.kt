@@ -20,7 +20,7 @@ class BalanceWithdrawalDetailActivity : BaseActivity() {
     override fun initView() {
 
 
-        if (findFragment(WalletFragment::class.java) == null) {
+        if (findFragment(BalanceWithdrawalDetailFragment::class.java) == null) {
             // Missing int extras default to 0. The string extras may be null and are passed on
             // unchecked, so the fragment has to accept null values.
             val serviceChargeType = intent.getIntExtra("type", 0)
