@@ -117,7 +117,7 @@ class BalanceDetailManageFragment : BaseFragment(){
                         }
                         setTabTheme(index)
                     }
-                }.also { tabs.add(it) }
+                }.also { if (index < tabs.size) tabs[index] = it else tabs.add(it) }
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
