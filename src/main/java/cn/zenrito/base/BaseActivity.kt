@@ -34,6 +34,7 @@ abstract class BaseActivity : SupportActivity() {
 
     var loadingDialog: LoadingDialog? = null
     var clickControl: ClickControl? = null
+    private var closeReceive: BuxCloseReceive? = null
     /**
      * 设置布局
      *
@@ -77,7 +78,9 @@ abstract class BaseActivity : SupportActivity() {
             // Registered unless isRegisterBus is overridden to return false. The receiver holds
             // the activity only weakly, so this registration alone does not keep a finished
             // activity in memory.
-            BusProvider.newInstance().register(BuxCloseReceive(this))
+            val receive = BuxCloseReceive(this)
+            closeReceive = receive
+            BusProvider.newInstance().register(receive)
         }
         ARouter.getInstance().inject(this)
         initTitle()
@@ -108,6 +111,9 @@ abstract class BaseActivity : SupportActivity() {
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
+        closeReceive?.let { BusProvider.newInstance().unregister(it) }
+        closeReceive = null
         super.onDestroy()
     }
 
