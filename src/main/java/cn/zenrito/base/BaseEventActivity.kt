@@ -125,6 +125,9 @@ abstract class BaseEventActivity : SupportActivity(), Subscribeable {
     }
 
     override fun onDestroy() {
+        if (isOpenRxBus()) {
+            BusProvider.newInstance().unregister(this)
+        }
         super.onDestroy()
     }
 
