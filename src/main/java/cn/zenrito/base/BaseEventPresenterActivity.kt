@@ -104,6 +104,13 @@ abstract class BaseEventPresenterActivity<V : BaseContract.BaseView,P : BasePres
 
     }
 
+    override fun onDestroy() {
+        if (isOpenRxBus()) {
+            BusProvider.newInstance().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     protected abstract fun initViewBinding():VB
 
     protected abstract fun initPresenter():P
