@@ -50,11 +50,11 @@ open class BaseFragment : SupportFragment(){
        view?.apply { isFocusableInTouchMode = true }
             ?.apply { requestFocus() }
            ?.setOnKeyListener { v, keyCode, event ->
-               if (keyCode == KeyEvent.KEYCODE_BACK) {
+               if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                    onBackListener()
                }
-               // Returning true consumes every key this view receives, not only back.
-               true
+               // Only the back key is consumed; other keys pass through.
+               keyCode == KeyEvent.KEYCODE_BACK
            }
 
 
@@ -90,8 +90,8 @@ open class BaseFragment : SupportFragment(){
         val context = context ?: return
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(context)
-            loadingDialog?.setMsg(text)
         }
+        loadingDialog?.setMsg(text)
         loadingDialog!!.showDialog(OkHttpClientConfigBuilder.timeout)
     }
 
