@@ -68,6 +68,10 @@ abstract class BasePresentActivity< V : BaseContract.BaseView,P : BasePresenter<
     }
 
     override fun onDestroy() {
+        if (isOpenRxBus()) {
+            BusProvider.newInstance().unregister(this)
+        }
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -113,8 +117,8 @@ abstract class BasePresentActivity< V : BaseContract.BaseView,P : BasePresenter<
         }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
-            loadingDialog!!.setMsg(text)
         }
+        loadingDialog!!.setMsg(text)
         loadingDialog!!.showDialog(OkHttpClientConfigBuilder.timeout)
     }
 
