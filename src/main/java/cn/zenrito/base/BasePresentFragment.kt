@@ -85,7 +85,7 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BasePresenter<
         view?.apply { isFocusableInTouchMode = true }
             ?.apply { requestFocus() }
             ?.setOnKeyListener { v, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     onBackListener()
                 }
                 // Returning true consumes every key this view receives, not only back.
