@@ -86,11 +86,14 @@ abstract class BasePresenterFragment<V : BaseContract.BaseView, P : BasePresente
         view?.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    onBackListener()
+                    if (event?.action == KeyEvent.ACTION_UP) {
+                        onBackListener()
+                    }
+                    return true
                 }
-                // With no action check, one back press calls onBackListener for both its down and
-                // up events. Returning true consumes every key on this view, back or not.
-                return true
+                // One back press calls onBackListener once, on its up event. Only back keys are
+                // consumed; other keys pass on.
+                return false
             }
         })
     }
