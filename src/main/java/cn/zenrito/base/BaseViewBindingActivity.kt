@@ -64,6 +64,9 @@ abstract  class BaseViewBindingActivity<VB>  : SupportActivity() {
 
 
     override fun onDestroy() {
+        if(isOpenRxBus()) {
+            BusProvider.newInstance().unregister(this)
+        }
         super.onDestroy()
     }
 
