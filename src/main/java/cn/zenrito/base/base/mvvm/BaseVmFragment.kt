@@ -43,6 +43,7 @@ abstract class BaseVmFragment<BD:ViewDataBinding> : Fragment() {
 
     lateinit var mActivity: AppCompatActivity
     lateinit var mContext: Context
+    private var busReceiver: BuxReceive? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +56,18 @@ abstract class BaseVmFragment<BD:ViewDataBinding> : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The receiver holds this fragment only weakly, so bus registration does not keep the
-        // fragment alive. A new receiver is registered each time this callback runs.
-        BusProvider.newInstance().register(BuxReceive(this))
+        // fragment alive. A new receiver is registered each time this callback runs and is
+        // released in onDestroyView.
+        busReceiver?.let { BusProvider.newInstance().unregister(it) }
+        val receiver = BuxReceive(this)
+        busReceiver = receiver
+        BusProvider.newInstance().register(receiver)
+    }
+
+    override fun onDestroyView() {
+        busReceiver?.let { BusProvider.newInstance().unregister(it) }
+        busReceiver = null
+        super.onDestroyView()
     }
 
     /**获取Activity实例*/
