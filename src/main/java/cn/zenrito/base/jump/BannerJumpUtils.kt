@@ -1,5 +1,6 @@
 package cn.zenrito.base.jump
 
+import android.util.Log
 import cn.zenrito.base.views.toast.ToastHelper
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -46,7 +47,7 @@ class BannerJumpUtils{
                     }
                 }
             } catch (e: Exception) {
-                e.fillInStackTrace()
+                Log.e("BannerJumpUtils", "dealWithLink failed: type=$typeName link=$link", e)
             }
 
         }
