@@ -98,7 +98,7 @@ public class NumberUtils {
         BigDecimal b2 = new BigDecimal(100);
         BigDecimal b3 = b1.divide(b2).setScale(defaultScale, isCarryWei ? BigDecimal.ROUND_HALF_UP : BigDecimal.ROUND_DOWN);
         BigDecimal b4 = new BigDecimal(b);
-        String b5 = b4.divide(b2).multiply(b3).setScale(defaultScale, isCarryWei ? BigDecimal.ROUND_HALF_UP : BigDecimal.ROUND_DOWN).toPlainString();
+        String b5 = b4.divide(b2).divide(b3).setScale(defaultScale, isCarryWei ? BigDecimal.ROUND_HALF_UP : BigDecimal.ROUND_DOWN).toPlainString();
         return b5 + "万";
     }
 
@@ -222,7 +222,7 @@ public class NumberUtils {
         }
         BigDecimal b1 = new BigDecimal(item);
         BigDecimal b2 = new BigDecimal(pageSize);
-        int itemIndex = b1.divide(b2).setScale(0,RoundingMode.DOWN).stripTrailingZeros().intValue()+1;
+        int itemIndex = b1.divide(b2, 0, RoundingMode.DOWN).stripTrailingZeros().intValue()+1;
         return itemIndex;
     }
 
@@ -234,9 +234,9 @@ public class NumberUtils {
     public static String toConvtZH(Integer num) {
         // Numbers of more than five digits, and 0, yield an empty string.
         String convtZH = ToCH(num);
-        // Forces exactly 10 to read "十".
-        if (num == 10) {
-            convtZH = "十";
+        // 10 to 19 read "十", "十一" ...; "一十" stays inside larger numbers, e.g. 一百一十.
+        if (num >= 10 && num < 20) {
+            convtZH = convtZH.substring(1);
         }
         return convtZH;
     }
@@ -254,11 +254,7 @@ public class NumberUtils {
             CH = "" + GetCH(num);
         } else if (ch.length() == 2) {
             //十位
-            if (ch.substring(0, 1) != "1") {
-                CH = GetCH(num / 10) + "十";
-            } else {
-                CH = "十";
-            }
+            CH = GetCH(num / 10) + "十";
             //除于十的余数
             CH = CH + ToCH(num % 10);
         } else if (ch.length() == 3) {
