@@ -57,7 +57,7 @@ public class StringUtil {
      */
     public static String iterableJoin(Iterable source, String sign, DataAdapter adapter) {
         // Null source, sign or adapter returns null, and an empty source returns "". Each item is
-        // followed by sign, and only the last character is deleted at the end.
+        // followed by sign, and the trailing sign is deleted at the end.
         if (source == null || sign == null || adapter == null) return null;
         StringBuffer result = new StringBuffer();
         for (Object m : source) {
@@ -66,10 +66,10 @@ public class StringUtil {
             result.append(sign);
         }
         int len = result.length();
-        if (result.length() <= 1) {
+        if (len < sign.length()) {
             return result.toString();
         }
-        result = result.deleteCharAt(len - 1);
+        result = result.delete(len - sign.length(), len);
         return result.toString();
     }
 
@@ -83,10 +83,15 @@ public class StringUtil {
             BufferedInputStream bis = null;
             try {
                 bis = new BufferedInputStream(is);
-                // Reads the whole asset in one read sized by available(). Any IOException from
+                // Reads the asset into a buffer sized by available(). Any IOException from
                 // opening or reading yields null.
                 byte[] buffer = new byte[bis.available()];
-                bis.read(buffer);
+                int off = 0;
+                while (off < buffer.length) {
+                    int n = bis.read(buffer, off, buffer.length - off);
+                    if (n < 0) break;
+                    off += n;
+                }
                 return buffer;
             } catch (IOException e) {
                 e.printStackTrace();
