@@ -65,8 +65,10 @@ public class UploadUtil {
                 .post(body)
                 .build();
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful())
+        if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
+        }
 
         return response.body();
 
