@@ -20,6 +20,7 @@ class HttpArgsBuild {
     private var needEncrypt: Boolean
     private var mHttpRequestCreate: HttpRequestCreate?
     private var cookie: String? = null
+    private var signType: String? = null
 
     var isLackNetForceRequest:Boolean = false
     fun addHeader(key:String,value:String):HttpArgsBuild{
@@ -43,7 +44,7 @@ class HttpArgsBuild {
     }
 
     fun setSignType(cookie:String?):HttpArgsBuild{
-        this.cookie = cookie
+        this.signType = cookie
         return this
     }
     /**
