@@ -36,13 +36,18 @@ class PopularScienceVm : BaseViewModel() {
      * 加载更多推荐数据
      */
     fun loadMoreRecommendData() {
-        // Incremented before the request and never decremented here, so the first call after a
-        // refresh asks for page 2.
+        // Incremented before the request and stepped back if the request fails, so the first call
+        // after a refresh asks for page 2.
         pageNum++
         launch {
             // Each response replaces the posted list, so joining pages together is left to the
             // observer.
-            recommendLiveData.value = repo.queryAppRecommendList(pageNum)
+            try {
+                recommendLiveData.value = repo.queryAppRecommendList(pageNum)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
