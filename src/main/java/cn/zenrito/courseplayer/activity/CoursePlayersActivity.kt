@@ -72,6 +72,7 @@ class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
 
     //累计播放时长
     private var playTime: Int = 0
+    private var lastPlaySecond: Int = 0
 
     /** 状态栏，底部导航沉浸 */
     private fun initImmersionBar() {
@@ -157,6 +158,11 @@ class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
         mViewBinding?.gsVideoPlayer?.onVideoResume()
     }
 
+    override fun onPause() {
+        MMKvManager.putInt("video_class_time", playTime)
+        super.onPause()
+    }
+
     override fun onDestroy() {
         MMKvManager.putInt("video_class_time", playTime)
         super.onDestroy()
@@ -171,9 +177,10 @@ class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            finish()
+            onBackPressed()
+            return true
         }
-        return false
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun initMagicIndicator() {
@@ -266,9 +273,9 @@ class CoursePlayersActivity : GSYBaseActivityDetail<CoursePlayerVideo>(),
         mViewBinding?.gsVideoPlayer?.thumbImageView = cover
 
         mViewBinding?.gsVideoPlayer?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-            val seconds = duration / 1000
-            val interval = if (seconds == 0) 0 else 100 / seconds
-            playTime += (if (interval == 0) 0 else progress / interval)
+            val second = (currentPosition / 1000).toInt()
+            if (second > lastPlaySecond) playTime += second - lastPlaySecond
+            lastPlaySecond = second
             // 未购买的付费课程只能试看10秒
             if (!isBuy && !isFree){
                 var str = DateUtils.dateTrans(currentPosition, DateUtils.patternS)
