@@ -36,6 +36,8 @@ class CoursePlayerCommentFragment :
 
     private var courseId: Int? = null
 
+    private var busReceive: BuxReceive? = null
+
     override fun initPresenter(): CoursePlayerCommentPresenter? =
         CoursePlayerCommentPresenter(this)
 
@@ -70,6 +72,12 @@ class CoursePlayerCommentFragment :
         return mViewBinding?.root
     }
 
+    override fun onDestroyView() {
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //如果fragment没有被添加至Activity,返回
@@ -79,7 +87,9 @@ class CoursePlayerCommentFragment :
         courseId = arguments?.getInt("courseId", -1) ?: return
         initImmersionBar()
         // 注册EventBus
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        busReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
 
