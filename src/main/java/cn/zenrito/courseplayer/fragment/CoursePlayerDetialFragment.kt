@@ -54,6 +54,7 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
     private var childAdapter: ChildCourseAdapter? = null
     private var goodsAdapter: CourseGoodsAdapter? = null
     private var recomendAdapter: CourseRecommendAdapter? = null
+    private var busReceive: BuxReceive? = null
 
     companion object {
         /**
@@ -90,16 +91,25 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
 
         // The receiver holds the fragment only through a WeakReference, so the bus does not keep a
         // finished fragment reachable.
-        BusProvider.newInstance().register(BuxReceive(this))
+        if (busReceive == null) {
+            busReceive = BuxReceive(this).also { BusProvider.newInstance().register(it) }
+        }
 
         onViewClick()
         initData()
+    }
+
+    override fun onDestroyView() {
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
+        super.onDestroyView()
     }
 
     private fun onViewClick() {
         // The like icon and count change before the request is sent. The request carries the new
         // state, so true means like.
         mViewBinding?.viewCourseDetial?.llLikeView?.setOnClickListener {
+            courseInfo ?: return@setOnClickListener
             if (!isLike) {
                 setLinkSuc(true)
                 mPresenter?.courseLike(courseInfo?.courseId!!, true)
@@ -112,6 +122,7 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
         mViewBinding?.viewCourseDetial?.llCollectView?.setOnClickListener {
             // Collect does not change the UI here. The icon and count change only when isCollect
             // is called with the result.
+            courseInfo ?: return@setOnClickListener
             showLoading()
             if (!isCollect) {
                 mPresenter?.courseCollect(courseInfo?.courseId!!, true)
@@ -208,8 +219,8 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
             courseId = classInfo.childList[playIndex].courseId
             mPresenter?.getCourseDetial(courseId!!)
         } else {
-            // courseInfo is assigned only here. The like, collect, expert and share handlers all
-            // dereference it with !!, so they rely on a child-less detail having arrived.
+            // courseInfo is assigned only here. Like and collect do nothing until it is set; the
+            // expert and share handlers dereference it with !!, so they rely on it having arrived.
             courseInfo = classInfo
             initGoodsList()
             isLike = classInfo.like
@@ -389,7 +400,7 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
                 // thread, and nothing happens once the fragment has been collected.
                 if (msg.arg1 == 4001) { // 4001: 显示分享弹窗
                     val fragment = mfragment.get()
-                    fragment?.showSharePopup()
+                    if (fragment != null && fragment.isAdded) fragment.showSharePopup()
                 }
             }
         }
