@@ -62,6 +62,7 @@ class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlay
     private var pageAdapter: CoursePlayerFragmentAdapter? = null
     private var courseInfo: ClassDetialModel? = null
     var mViewBinding: FragmentCoursePlayerBinding? = null
+    private var busReceive: BuxReceive? = null
 
     private class BuxReceive(fragment: CoursePlayerFragment) :
         Subscribeable.Receive() {
@@ -156,11 +157,11 @@ class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlay
         playIndex = arguments.getInt("playIndex")
         // Registered before initData, so reload and comment messages are handled as soon as
         // loading starts.
-        BusProvider.newInstance().register(
-            BuxReceive(
-                this
-            )
+        val receive = BuxReceive(
+            this
         )
+        busReceive = receive
+        BusProvider.newInstance().register(receive)
         initImmersionBar()
         initMagicIndicator()
         initData()
@@ -175,6 +176,12 @@ class CoursePlayerFragment : BasePresentFragment<CoursePlayerContract.CoursePlay
     override fun onResume() {
         super.onResume()
         mViewBinding?.gsVideoPlayer?.onVideoResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
     }
 
     override fun onDestroy() {
