@@ -62,10 +62,11 @@ class CoursePlayerDetialPresenter(view: CoursePlayerDetialContract.View):BasePre
         doRequest(mHttpArgsBuild,String::class.java, object : HttpProcess<HttpResult<String>>(){
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() as? CoursePlayerDetialContract.View ?: return
-                // Only a non-200 code reaches the view, as setLinkSuc(false). Success neither
-                // updates the view nor shows a toast, and rs.msg is never shown here.
+                // The view already shows the requested state (set before the request), so success
+                // changes nothing; a non-200 code passes the previous state back to undo it. No
+                // toast is shown, and rs.msg is never shown here.
                 if (rs.code != HttpCode.code_200){
-                    view.setLinkSuc(false)
+                    view.setLinkSuc(!isLike)
                 }
                 view.closeLoading()
             }
