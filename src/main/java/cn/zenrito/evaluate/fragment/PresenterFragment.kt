@@ -322,6 +322,7 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
                 if (videoCursor != null) {
                     filePath = videoCursor.getString(index2!!)
                 }
+                videoCursor?.close()
 
                 // A missing or empty path means the file cannot be read from disk, so the upload
                 // is skipped.
@@ -496,6 +497,10 @@ class PresenterFragment : BasePresentFragment<PresenterContract.View, PresenterP
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                _mActivity.runOnUiThread {
+                    closeLoading()
+                    ToastHelper.showCenter("上传失败")
+                }
             }
         }.start()
     }
