@@ -21,7 +21,7 @@ object HomeApi {
     //标签视频
     val CMS_TAGS_OTHER_LIST_API = ApiHost.StaticParams.host + "/app/video/queryAppList"
 
-    val CMS_FOLLOW_API = ApiHost.StaticParams.host + "mobile/cms/follow/home/list"
+    val CMS_FOLLOW_API = ApiHost.StaticParams.host + "/mobile/cms/follow/home/list"
 
     val FOCUS_VIDEO_LIST_API = ApiHost.StaticParams.host + "/app/video/queryAppFollowList"
 
