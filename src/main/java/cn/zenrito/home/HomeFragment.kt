@@ -243,9 +243,9 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
     }
 
     val indicatorsCourse = ArrayList<Boolean>()
+    private var currentPage = 0
     private fun initPreferredCourse() {
         val helper = PagerSnapHelper()
-        var currentPage = 0
         mViewBinding?.rvPreferredCourse?.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         helper.attachToRecyclerView(mViewBinding?.rvPreferredCourse)
@@ -317,6 +317,8 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
      */
     var selectIndex = 1
 
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * This runs on every cmsTagsSuc, so each refresh builds a new pager adapter and resets the
      * page to 1.
@@ -327,7 +329,8 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
         )
         mViewBinding?.vp2Pages?.adapter = pager2Adapter
         mViewBinding?.vp2Pages?.currentItem = 1
-        mViewBinding?.vp2Pages?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback?.let { mViewBinding?.vp2Pages?.unregisterOnPageChangeCallback(it) }
+        mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (selectIndex != position) {
                     selectIndex = position
@@ -336,7 +339,8 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
                 }
 
             }
-        })
+        }
+        mPageChangeCallback?.let { mViewBinding?.vp2Pages?.registerOnPageChangeCallback(it) }
     }
 
 
@@ -521,9 +525,9 @@ class HomeFragment : BasePresentFragment<HomeContract.View, HomePresenter>(),
 
             courseAdapter?.setNewList(modelLists)
             indicatorsCourse.clear()
+            currentPage = 0
             // There is one indicator per page, and only the first page is marked, because the
-            // pager starts at position 0. This must stay in step with currentPage in
-            // initPreferredCourse.
+            // pager starts at position 0. This must stay in step with currentPage.
             for (i in 0..modelLists.size - 1) {
                 indicatorsCourse.add(i == 0)
             }
