@@ -384,7 +384,7 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
             mHomeVm?.changeLikeLiveData?.observe(this, object : Observer<Int?> {
                 override fun onChanged(it: Int?) {
                     // A missing item or a null reply fails at a `!!`. The failure is caught here,
-                    // and the pending position is then not cleared.
+                    // and the pending positions are then cleared.
                     try {
                         // -1 means no like request is pending. If both positions are set, the same
                         // returned count is written to both rows.
@@ -422,6 +422,8 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        mAudioClickLikePosition = -1
+                        mArticleClickLikePosition = -1
                     }
                 }
             })
@@ -469,6 +471,8 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
             mViewEmpty?.llEmptyView?.visibility = View.VISIBLE
             return
         }
+        binding?.llContentView?.visibility = View.VISIBLE
+        mViewEmpty?.llEmptyView?.visibility = View.GONE
 
         if (homeDataModel.videoPopularList?.isEmpty()!!) {
             binding?.llVideoPopularScience?.visibility = View.GONE
