@@ -15,8 +15,8 @@ import okhttp3.Response
 class LoggingInterceptor : Interceptor {
 
     /**
-     * Forwards the request unchanged; exceptions from the chain are printed here instead of
-     * propagating.
+     * Forwards the request unchanged; exceptions from the chain are printed here and then
+     * rethrown to the caller.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -27,6 +27,7 @@ class LoggingInterceptor : Interceptor {
             val t2 = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         return response!!
@@ -36,7 +37,7 @@ class LoggingInterceptor : Interceptor {
     fun handleJson(request: Request, response: Response, disTime: Long) {
         // peekBody buffers up to 1 MiB (1024 * 1024 bytes) without consuming the body, so the
         // caller can still read it.
-        response.peekBody((1024 * 1024).toLong())
+        val responseBody = response.peekBody((1024 * 1024).toLong())
         val data = StringBuffer()
         val newLine = "\n"
 
@@ -55,7 +56,7 @@ class LoggingInterceptor : Interceptor {
             mResponseHeaders.append(responseHeaders.name(i) + ":" + responseHeaders.value(i) + newLine)
         }
 
-        val json = mResponseHeaders.toString()
+        val json = responseBody.string()
 
         // Sections are written as request method and headers, status code, url, response headers,
         // "rs", then elapsed time.
