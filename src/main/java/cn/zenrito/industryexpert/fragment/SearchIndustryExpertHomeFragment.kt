@@ -100,7 +100,7 @@ class SearchIndustryExpertHomeFragment :
         mViewBinding?.edtHotkey?.postDelayed({
             mViewBinding?.edtHotkey?.requestFocus()
             val imm: InputMethodManager =
-                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                (context ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mViewBinding?.edtHotkey, 0)
         }, 500)
 
@@ -141,6 +141,7 @@ class SearchIndustryExpertHomeFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // There is nothing to query until a non-blank key has been submitted from the search box.
         if (searchKey.isEmpty()) {
+            refreshLayout.finishRefresh()
             return
         }
         // Same as load more: the refresh indicator closes after 1000 ms even if no response comes
@@ -151,6 +152,7 @@ class SearchIndustryExpertHomeFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (searchKey.isEmpty()) {
+            refreshLayout.finishLoadMore()
             return
         }
         // Ends the load-more animation after 1000 ms whatever the response. A successful response
