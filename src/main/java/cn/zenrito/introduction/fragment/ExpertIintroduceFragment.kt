@@ -160,7 +160,7 @@ class ExpertIintroduceFragment : BasePresentFragment<BaseContract.BaseView, Expe
                 videoId = liveInfo!!.liveId
                 realPrice  = liveInfo!!.price
                 salesCount  = liveInfo!!.salesCount
-                name = liveInfo!!.userName
+                name = liveInfo!!.title
                 previewUrl  = liveInfo!!.coverUrl
                 // 0 when already bought, 1 otherwise.
                 isPay = if (liveInfo!!.isBuy) 0 else 1
