@@ -244,7 +244,8 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
 
     /**
      * The receiver reaches the fragment only through a weak reference, so registering it does not
-     * keep the fragment reachable. Once the fragment is collected, events 402 and 904 do nothing.
+     * keep the fragment reachable. Once the fragment is collected, events 402, 403 and 904 do
+     * nothing.
      */
     private class BuxReceive(fragment: PurchasedCoursePageFragment) : Subscribeable.Receive() {
         private val mfragment: WeakReference<PurchasedCoursePageFragment?>?
@@ -258,7 +259,7 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
             // 402: toggle edit mode, 403: remove selected items, 904: search text changed
             if (msg?.arg1 == 402) {
                if (null!= mfragment?.get()) mfragment.get()!!.editList(msg.obj as Boolean) }
-            else if (msg?.arg1 == 403) mfragment!!.get()!!.removeLike() else if (msg?.arg1 == 904) {
+            else if (msg?.arg1 == 403) mfragment?.get()?.removeLike() else if (msg?.arg1 == 904) {
                 if (null != (mfragment?.get())) {
                     // The new key is stored before reloading, so the request uses it and later
                     // load-more pages keep it.
