@@ -119,8 +119,8 @@ class SearchPurchasedCourseFragment : BasePresentFragment<PurchasedCoursePageCon
         // gives the field time to be laid out first.
         mViewBinding?.edtHotkey?.postDelayed({
             mViewBinding?.edtHotkey?.requestFocus()
-            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(mViewBinding?.edtHotkey, 0)
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.showSoftInput(mViewBinding?.edtHotkey, 0)
         }, 500)
     }
     private fun initView() {
