@@ -185,7 +185,7 @@ class CreateLiveFragment : BasePresentFragment<CreateLiveContract.View, CreateLi
                 // The price field is in yuan and is sent in cents; roundToInt absorbs floating
                 // error, so "0.29" gives 28.999999999999996 before rounding and 29 after, where a
                 // plain toInt would give 28.
-                paramsModel.price = (price.toString().trim().toDouble() * 100).roundToInt()
+                paramsModel.price = ((price.toString().trim().toDoubleOrNull() ?: 0.0) * 100).roundToInt()
             } else {
                 paramsModel.price = 0
             }
@@ -293,6 +293,10 @@ class CreateLiveFragment : BasePresentFragment<CreateLiveContract.View, CreateLi
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                _mActivity.runOnUiThread(Runnable {
+                                    closeLoading()
+                                    ToastHelper.showToast("图片上传失败")
+                                })
                             }
                         }).start()
                     }
