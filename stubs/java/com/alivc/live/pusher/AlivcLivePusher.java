@@ -123,6 +123,17 @@ public class AlivcLivePusher {
         return pushUrl;
     }
 
+    /** Releases the pusher: the push and the preview end, and no listener is called after this. */
+    public void destroy() {
+        pushing = false;
+        previewing = false;
+        previewView = null;
+        errorListener = null;
+        infoListener = null;
+        networkListener = null;
+        bgmListener = null;
+    }
+
     public void switchCamera() {
         frontCamera = !frontCamera;
     }

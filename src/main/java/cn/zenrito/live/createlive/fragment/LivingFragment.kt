@@ -129,8 +129,8 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
             }
 
             override fun onPushStoped(livePusher: AlivcLivePusher?) {
-                // Any stopPush, from the close dialog or from onDestroy, also ends the camera
-                // preview through this callback.
+                // A stopPush from the close dialog or a server-side stop also ends the camera
+                // preview through this callback; onDestroy releases the pusher itself.
                 mAlivcLivePusher?.stopPreview()
             }
 
@@ -334,6 +334,10 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
         }
         // Status 30: the live has been stopped from the server side
         if (count.status.code==30){
+            countDownTimer.cancel()
+            if (mAlivcLivePusher != null && mAlivcLivePusher!!.isPushing) {
+                mAlivcLivePusher!!.stopPush()
+            }
             liveEndPop()
         }
     }
@@ -377,6 +381,7 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacks(mRunnable)
         countDownTimer.cancel()
         countDownTimer.onFinish()
         // After a confirmed close the push is already stopped, so the close request is not sent a
@@ -384,6 +389,14 @@ class LivingFragment : BasePresentFragment<LivingContract.View, LivingPresenter>
         if (mAlivcLivePusher != null && mAlivcLivePusher!!.isPushing) {
             mAlivcLivePusher!!.stopPush()
             mPresenter?.closeLiving(mId)
+        }
+        mAlivcLivePusher?.destroy()
+        mAlivcLivePusher = null
+        mqttAndroidClient?.let {
+            if (it.isConnected) {
+                it.disconnect()
+            }
+            it.unregisterResources()
         }
     }
 
