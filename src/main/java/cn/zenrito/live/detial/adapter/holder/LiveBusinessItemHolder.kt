@@ -203,6 +203,13 @@ class LiveBusinessItemHolder(context: Context?, itemView: View) :
         // Under MQTT, a broker drops an existing session when another client connects with the
         // same id.
         val clientId: String = MqttConfig.clientId + System.currentTimeMillis()
+        mqttAndroidClient?.let {
+            try {
+                it.disconnect()
+            } catch (e: Exception) {
+            }
+            it.unregisterResources()
+        }
         val client = MqttAndroidClient(BaseApplication.context, server_uri, clientId)
         mqttAndroidClient = client
         mqttSimple = MqttSimple(client, this)
