@@ -45,6 +45,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
     var TotalTime: Long = 120 * 60 * 1000
     private var playTime: Int = 0;
     private var liveStatus: Int = 30
+    private var mReceiver: LivePlayerReceive? = null
 
     override fun initPresenter(): LivePlayerPresenter {
         return LivePlayerPresenter(this)
@@ -100,7 +101,9 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         }
         // The receiver holds the fragment only weakly, so a registration on the bus does not keep
         // the fragment in memory.
-        BusProvider.newInstance().register(LivePlayerReceive(this))
+        val receiver = LivePlayerReceive(this)
+        mReceiver = receiver
+        BusProvider.newInstance().register(receiver)
         initImmersionBar()
         initView()
         showLoading()
@@ -143,11 +146,11 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
             // Event codes: 501 shows statistics, 502 goes back, 5021 buys, 407 reloads the detail,
             // 5022 likes and 5023 follows.
             if (msg?.arg1 == 501) {
-                mFragment.get()!!.liveOver()
+                mFragment.get()?.liveOver()
             } else if (msg?.arg1 == 502) {
-                mFragment.get()!!._mActivity?.onBackPressed()
+                mFragment.get()?._mActivity?.onBackPressed()
             } else if (msg?.arg1 == 5021) {
-                mFragment.get()!!.buyLive()
+                mFragment.get()?.buyLive()
             } else if (msg?.arg1 == 407) {
                 mFragment.get()?.initData()
             } else if (msg?.arg1 == 5022) {
@@ -206,6 +209,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         liveStatus = liveData.status.code
         liveData.liveType = liveType
         mListPlayerAdapter!!.setItem(liveData)
+        countDownTimer.cancel()
         countDownTimer.start()
         mPresenter!!.getLiveCount(liveId!!)
     }
@@ -247,6 +251,12 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
 
             override fun onFinish() {}
         }
+
+    override fun onDestroyView() {
+        mReceiver?.let { BusProvider.newInstance().unregister(it) }
+        mReceiver = null
+        super.onDestroyView()
+    }
 
     /**
      * playTime started from the stored value, so the saved total keeps growing across visits.
