@@ -32,6 +32,7 @@ class LikeLiveFragment :
     private var tabAdapter: CoursesTabsAdapter? = null
     var selectIndex: Int = 0
     private var pager2Adapter: LikePagerFragmentAdapter? = null
+    private var busReceiver: BuxReceive? = null
 
     override fun initPresenter(): PurchasedCoursePresenter? {
         return PurchasedCoursePresenter(this)
@@ -63,11 +64,20 @@ class LikeLiveFragment :
             isEdit = it.getBoolean("isEdit")
             // The receiver holds only a weak reference, so the bus does not keep this fragment
             // alive.
-            BusProvider.newInstance().register(BuxReceive(this))
+            busReceiver?.let { old -> BusProvider.newInstance().unregister(old) }
+            val receiver = BuxReceive(this)
+            busReceiver = receiver
+            BusProvider.newInstance().register(receiver)
             initTypes()
             initData()
         }
 
+    }
+
+    override fun onDestroyView() {
+        busReceiver?.let { BusProvider.newInstance().unregister(it) }
+        busReceiver = null
+        super.onDestroyView()
     }
 
     private class BuxReceive(element: LikeLiveFragment) : Subscribeable.Receive() {
