@@ -233,7 +233,7 @@ class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.Vie
                 // For 402, obj must be a Boolean.
                 mfragment?.get()?.editList(msg.obj as Boolean)
             } else if (msg != null && msg.arg1 == 403) {
-                mfragment.get()!!.removeLike()
+                mfragment.get()?.removeLike()
             }else if (msg != null && msg.arg1 == 904) {
                 // For 904, the keyword is obj's string form, and the list reloads from page 1 with
                 // it.
