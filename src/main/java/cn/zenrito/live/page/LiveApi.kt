@@ -30,12 +30,12 @@ object LiveApi {
     /**
      * 关注用户
      */
-    val CMS_FOLLOW_API = ApiHost.StaticParams.host + "mobile/cms/follow/list"
+    val CMS_FOLLOW_API = ApiHost.StaticParams.host + "/mobile/cms/follow/list"
 
     /**
      * 获取关注视频的用户
      */
-    val FIND_FOCUS_VIDEO_LIST_API = ApiHost.StaticParams.host + "mobile/cms/follow/list"
+    val FIND_FOCUS_VIDEO_LIST_API = ApiHost.StaticParams.host + "/mobile/cms/follow/list"
 
     /**
      * 获取关注视频列表
