@@ -97,7 +97,8 @@ class SearchLikeLiveFragment :
 
     private fun initViewPager2(cates: List<LiveCmsCategoryModel>) {
         // Keeps every category page alive, so switching tabs doesn't recreate pages.
-        mViewBinding?.vp2Pages?.offscreenPageLimit = cates.size
+        mViewBinding?.vp2Pages?.offscreenPageLimit =
+            if (cates.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else cates.size
         pager2Adapter = LikePagerFragmentAdapter(childFragmentManager, lifecycle, cates, type)
         mViewBinding?.vp2Pages?.adapter = pager2Adapter
         mViewBinding?.vp2Pages?.registerOnPageChangeCallback(object :
