@@ -100,10 +100,11 @@ class SearchMyLikeLiveHomeFragment : BaseFragment() {
             // runs after the search event is posted.
             return@setOnEditorActionListener false
         }
-        // Runs 500 ms later. requireContext throws if the fragment is no longer attached by then.
+        // Runs 500 ms later. Does nothing if the fragment is no longer attached by then.
         mViewBinding?.edtHotkey?.postDelayed(Runnable {
+            val ctx = context ?: return@Runnable
             mViewBinding?.edtHotkey?.requestFocus();
-            val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = ctx.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mViewBinding?.edtHotkey, 0)
         }, 500);
     }
