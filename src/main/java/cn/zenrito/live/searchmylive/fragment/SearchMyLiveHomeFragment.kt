@@ -78,7 +78,7 @@ class SearchMyLiveHomeFragment : BaseFragment() {
         mViewBinding?.edtHotkey?.postDelayed({
             mViewBinding?.edtHotkey?.requestFocus()
             val imm =
-                    requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    (context ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mViewBinding?.edtHotkey, 0);
         },500)
     }
