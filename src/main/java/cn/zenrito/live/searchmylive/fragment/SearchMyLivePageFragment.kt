@@ -69,9 +69,9 @@ class SearchMyLivePageFragment : BasePresentFragment<MyLiveHomeContract.View,MyL
 
 
     private fun initViewPager2(cates: List<LiveCmsCategoryModel>){
-        // Keeps every category page alive. ViewPager2 rejects a limit of 0, so this expects a
-        // non-empty list.
-        mViewBinding?.vpViewpage2?.offscreenPageLimit = cates.size
+        // Keeps every category page alive. ViewPager2 rejects a limit of 0, so an empty list
+        // keeps the default limit.
+        mViewBinding?.vpViewpage2?.offscreenPageLimit = if (cates.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else cates.size
         mViewBinding?.vpViewpage2?.adapter = MyLiveListPagerAdapter(childFragmentManager,lifecycle, cates)
 
         tabAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
