@@ -118,7 +118,7 @@ class MainActivity : BaseEventActivity() {
             if (packageManager != null) {
                 val applicationInfo = packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
                 if (applicationInfo?.metaData != null) {
-                    channelName = applicationInfo.metaData["UMENG_CHANNEL"].toString() + ""
+                    channelName = applicationInfo.metaData["UMENG_CHANNEL"]?.toString()
                 }
             }
         } catch (e: Exception) {
