@@ -81,6 +81,8 @@ class MainFragment: BaseFragment() {
 
     private var viewBinding: FragmentMainBinding? = null
 
+    private var busReceive: BuxReceive? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = FragmentMainBinding.inflate(
             inflater, container, false
@@ -95,9 +97,17 @@ class MainFragment: BaseFragment() {
         if (context == null) return
         // The receiver holds only a weak reference, so the bus registration does not keep this
         // fragment alive.
-        BusProvider.newInstance().register(BuxReceive(this))
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = BuxReceive(this)
+        BusProvider.newInstance().register(busReceive!!)
         initPage()
         initBottomBar()
+    }
+
+    override fun onDestroyView() {
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
+        super.onDestroyView()
     }
 
 
