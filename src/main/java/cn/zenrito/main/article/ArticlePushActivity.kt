@@ -238,9 +238,11 @@ class ArticlePushActivity : BaseVmActivity<ActivityArticlePushBinding>() {
                                 // Each local path is swapped for its uploaded URL and saved back
                                 // under "article_html", because the publish listener reads the
                                 // HTML from storage rather than from articleData.
-                                articleData = articleData?.replace(imagePath, uplaodModel.data)
-                                articleData?.let {
-                                    MMKvManager.putString("article_html", it)
+                                synchronized(this@ArticlePushActivity) {
+                                    articleData = articleData?.replace(imagePath, uplaodModel.data)
+                                    articleData?.let {
+                                        MMKvManager.putString("article_html", it)
+                                    }
                                 }
                             }
                         }
