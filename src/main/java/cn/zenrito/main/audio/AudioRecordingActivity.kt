@@ -60,9 +60,9 @@ class AudioRecordingActivity : BaseVmActivity<ActivityAudioRecordingBinding>() {
             mIntent.putExtra("filePath", filePath)
             mIntent.putExtra("title", title)
             mIntent.putExtra("categoryId", categoryId)
+            // The recorder and the ticker are stopped before the hand-off so the file is complete.
+            stopRecord()
             startActivity(mIntent)
-            // Finishing triggers onDestroy, which stops the recorder and the ticker after the
-            // hand-off.
             finish()
         }
         binding?.llReRecord?.setOnClickListener {
