@@ -81,6 +81,7 @@ class MediaRecordHelper private constructor() {
             val isDirectoryCreated: Boolean = folder.mkdirs()
             if (!isDirectoryCreated) {
                 ToastHelper.showToast("创建文件失败")
+                recordStatus = RELEASE
                 return
             }
         }
@@ -105,10 +106,13 @@ class MediaRecordHelper private constructor() {
             isRecorded = true
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            stopRecordAudio()
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            stopRecordAudio()
         } catch (e: Exception) {
             e.printStackTrace()
+            stopRecordAudio()
         }
     }
 
