@@ -164,14 +164,14 @@ class CategoryFragment: BasePresentFragment<CategoryContract.View, CategoryPrese
                 this?.setCateName(cates[0].name!!)
             }
             cateAdapter?.setNewList(cates)
-            // The first page is loaded right away; currentPage is still 0, so the result is stored
-            // for index 0.
+            // The first page is loaded right away, and the result is stored for index 0.
             mPresenter?.getCataList(cates[0].categoryId!!, 30)
         }
     }
 
-    override fun getCataList(cates: List<TagsModel>) {
-        // Results are stored under whatever page is current when they arrive.
-        cateAdapter?.initNextCatas(cates, currentPage)
+    override fun getCataList(catagoryId: Int, cates: List<TagsModel>) {
+        // Only the current page's reply is stored; a late reply for a page left since is dropped,
+        // and that page loads again when it is shown.
+        if (mCategoryAdapter?.getMListItem(currentPage)?.categoryId == catagoryId) cateAdapter?.initNextCatas(cates, currentPage)
     }
 }

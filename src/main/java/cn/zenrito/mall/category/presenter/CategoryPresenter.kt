@@ -72,7 +72,7 @@ class CategoryPresenter(view: CategoryContract.View) :
                         // message.
                         val fastArrayList = JSON.parseArray(it, TagsModel::class.java)
                         fastArrayList?.let { list ->
-                            view.getCataList(list)
+                            view.getCataList(catagoryId, list)
                         }
                     }
                 }else{

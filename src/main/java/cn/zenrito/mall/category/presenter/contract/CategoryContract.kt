@@ -10,9 +10,10 @@ object CategoryContract {
          */
         fun tagsSuc(cates:List<TagsModel>)
         /**
-         * Receives the list produced by the presenter's getCataList.
+         * Receives the list produced by the presenter's getCataList, with the catagoryId it was
+         * requested for.
          */
-        fun getCataList(cates:List<TagsModel>)
+        fun getCataList(catagoryId:Int, cates:List<TagsModel>)
     }
 
     interface Present: BaseContract.BasePresent {
