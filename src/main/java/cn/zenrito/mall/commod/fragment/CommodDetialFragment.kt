@@ -263,12 +263,12 @@ class CommodDetialFragment : BasePresentFragment<CommodDetialContract.View, Comm
         }
 
         mViewBinding?.tvMoreRecommend?.setOnClickListener {
-            if (clickControl(mViewBinding?.llAddressSelect)) {
+            if (clickControl(mViewBinding?.tvMoreRecommend)) {
                 start(BefirstFragment.newInstance())
             }
         }
         mViewBinding?.tvMoreEvaluations?.setOnClickListener {
-            if (clickControl(mViewBinding?.llAddressSelect)) {
+            if (clickControl(mViewBinding?.tvMoreEvaluations)) {
                 start(ProductReviewFragment.newInstance(commodId))
             }
         }
@@ -301,7 +301,8 @@ class CommodDetialFragment : BasePresentFragment<CommodDetialContract.View, Comm
     private fun creatOrder() {
         // Buying needs a chosen spec whenever the goods has any. Otherwise the spec popup opens
         // instead of placing the order.
-        if (specId == 0 && goodsInfo?.specificaList?.isNotEmpty()!!) {
+        if (goodsInfo?.specificaList == null) return
+        if (specId == 0 && goodsInfo?.specificaList?.isNotEmpty() == true) {
             showGoodsSpecPop()
             return
         }
@@ -520,10 +521,12 @@ class CommodDetialFragment : BasePresentFragment<CommodDetialContract.View, Comm
         if (shareOpo == null) {
             shareOpo = SharePop(requireContext(), object : SharePop.OnClickListener {
                 override fun shareBuddy() {
+                    if (goodsInfo == null) return
                     shareWeixin(SHARE_MEDIA.WEIXIN, goodsInfo?.name!!,goodsInfo?.coverUrl!!)
                 }
 
                 override fun shareCircle() {
+                    if (goodsInfo == null) return
                     shareWeixin(SHARE_MEDIA.WEIXIN_CIRCLE, goodsInfo?.name!!,goodsInfo?.coverUrl!!)
                 }
             })
