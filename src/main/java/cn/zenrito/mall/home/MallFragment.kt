@@ -67,6 +67,7 @@ class MallFragment : BasePresentFragment<MallContract.View, MallPresenter>(), Ma
     private var pager2Adapter: MallPagerFragmentAdapter? = null
     private var selectIndex: Int = 0
     private var mallMorePop: MallMorePop? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     override fun initPresenter(): MallPresenter {
@@ -354,7 +355,8 @@ class MallFragment : BasePresentFragment<MallContract.View, MallPresenter>(), Ma
         // new adapter.
         pager2Adapter = MallPagerFragmentAdapter(childFragmentManager, lifecycle, cates)
         mViewBinding?.vp2Pages?.adapter = pager2Adapter
-        mViewBinding?.vp2Pages?.registerOnPageChangeCallback(object :
+        pageCallback?.let { mViewBinding?.vp2Pages?.unregisterOnPageChangeCallback(it) }
+        pageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (selectIndex != position) {
@@ -363,7 +365,8 @@ class MallFragment : BasePresentFragment<MallContract.View, MallPresenter>(), Ma
                     mViewBinding?.rvTypesTitle?.scrollToPosition(selectIndex)
                 }
             }
-        })
+        }
+        pageCallback?.let { mViewBinding?.vp2Pages?.registerOnPageChangeCallback(it) }
     }
 
 
