@@ -12,8 +12,23 @@ import cn.zenrito.mall.home.presenter.model.BannerModel
 import cn.zenrito.mall.home.presenter.model.MallFindGoodsModel
 import cn.zenrito.mall.home.presenter.model.TagsModel
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 
 class MallPresenter  constructor(view: MallContract.View) : BasePresenter<MallContract.View>(view),MallContract.Present {
+
+    private fun unwrapNested(value: Any?): Any? = when (value) {
+        is JSONArray -> JSONArray(value.map { unwrapNested(it) })
+        is JSONObject -> JSONObject(value.mapValues { unwrapNested(it.value) })
+        is String -> {
+            if (value.startsWith("{") && value.endsWith("}")) {
+                try { unwrapNested(JSON.parse(value)) } catch (e: Exception) { value }
+            } else {
+                value
+            }
+        }
+        else -> value
+    }
 
     override fun getBanner() {
         val httpArgsBuild= HttpSimpleRxRequest.getHttpArgsBuild(MallQueryApi.CMS_BANNER_API,false)
@@ -25,10 +40,9 @@ class MallPresenter  constructor(view: MallContract.View) : BasePresenter<MallCo
                if (rs.code== HttpCode.code_200){
                    rs.data?.let {
                        try {
-                            // Strips every backslash, then unquotes nested objects so they parse
-                            // as objects. Example: {"x":"{\"y\":1}"} becomes {"x":"{"y":1}"}, then
-                            // {"x":{"y":1}}.
-                            val list= JSON.parseArray(rs.data?.replace("\\","")?.replace("\"{","{")?.replace("}\"","}"), BannerModel::class.java)
+                            // Parses the data, then turns string values that hold nested objects
+                            // into objects. Example: {"x":"{\"y\":1}"} becomes {"x":{"y":1}}.
+                            val list= JSON.parseArray(JSON.toJSONString(unwrapNested(JSON.parse(it))), BannerModel::class.java)
                            ref.cmsBannerSuc(list)
                        }catch (e:Exception){
                           e.fillInStackTrace()
