@@ -84,6 +84,7 @@ class MessageFragment : BasePresentFragment<MessageContract.View, MessagePresent
             // In edit mode this button confirms a delete. It collects the ids of selected items,
             // leaves edit mode, and sends the ids only if at least one was selected.
             if (isEdit) {
+               if (!clickControl(mViewBinding?.viewTitle?.imvToolbarRight)) return@setOnClickListener
                messageAdapter?.itemCount?.let {
                    if (it > 0) {
                        showLoading()
@@ -106,9 +107,7 @@ class MessageFragment : BasePresentFragment<MessageContract.View, MessagePresent
                        if (listId.isEmpty()) {
                            closeLoading()
                        } else {
-                            if (clickControl(mViewBinding?.viewTitle?.imvToolbarRight)) {
-                                mPresenter?.deleteMessage(listId)
-                            }
+                            mPresenter?.deleteMessage(listId)
                        }
                    }
                }
@@ -151,9 +150,8 @@ class MessageFragment : BasePresentFragment<MessageContract.View, MessagePresent
         mViewBinding?.tvSelectAll?.setOnClickListener {
             messageAdapter?.listData?.let {
                 for (item in it) {
-                    // Each item's flag is inverted rather than set. With 2 of 5 selected, a tap
-                    // leaves the other 3 selected.
-                    item.isSelected = !item.isSelected
+                    // Each item's flag is set, so every message ends up selected.
+                    item.isSelected = true
                 }
             }
 
