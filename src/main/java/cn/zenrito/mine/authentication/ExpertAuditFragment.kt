@@ -81,6 +81,9 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, Expert
     private var cartBack //身份证 反面 base64
             : String? = null
     private var isFaceSuc = false
+    private val mCertifyUrls = arrayOfNulls<String>(3)
+
+    private fun joinCertifyUrls(): String = mCertifyUrls.filterNotNull().joinToString(",")
 
     override fun initPresenter(): ExpertAuditPresenter {
         return ExpertAuditPresenter(this)
@@ -151,6 +154,10 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, Expert
                             deniedList: List<String>
                         ) {
                             if (allGranted) {
+                                if (esignUrl.isEmpty()) {
+                                    ToastHelper.showToast("实名认证信息获取中，请稍后重试")
+                                    return
+                                }
                                 EsignSdk.getInstance().startH5Activity(
                                     _mActivity,
                                     esignUrl
@@ -436,27 +443,28 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, Expert
                                         }
                                     }
                                     3 -> {
-                                        // Slot 3 replaces certifyUrls while slots 4 and 5 append
-                                        // to it with a comma, so picking 3, 4 and 5 in turn with
-                                        // uploads "a", "b", "c" gives "a,b,c".
-                                        mExpertAuditBean.certifyUrls = model.data
+                                        // Each of slots 3, 4 and 5 keeps its own entry and
+                                        // certifyUrls joins the filled slots in order with a comma,
+                                        // so uploads "a", "b", "c" into 3, 4 and 5 give "a,b,c".
+                                        mCertifyUrls[0] = model.data
+                                        mExpertAuditBean.certifyUrls = joinCertifyUrls()
                                         GlideUtils.loadUrl(
                                             mViewBinding!!.ivCertificate1, model.data, R.drawable.ic_banner_def
                                         )
                                     }
                                     4 -> {
-                                        // Each upload into slot 4 or 5 appends again, so the
-                                        // number of entries follows the number of uploads, not the
-                                        // number of slots.
-                                        mExpertAuditBean.certifyUrls =
-                                            mExpertAuditBean.certifyUrls + "," + model.data
+                                        // A new upload into a slot replaces that slot's entry, so
+                                        // the number of entries follows the number of filled
+                                        // slots, not the number of uploads.
+                                        mCertifyUrls[1] = model.data
+                                        mExpertAuditBean.certifyUrls = joinCertifyUrls()
                                         GlideUtils.loadUrl(
                                             mViewBinding!!.ivCertificate2, model.data, R.drawable.ic_banner_def
                                         )
                                     }
                                     5 -> {
-                                        mExpertAuditBean.certifyUrls =
-                                            mExpertAuditBean.certifyUrls + "," + model.data
+                                        mCertifyUrls[2] = model.data
+                                        mExpertAuditBean.certifyUrls = joinCertifyUrls()
                                         GlideUtils.loadUrl(
                                             mViewBinding!!.ivCertificate3, model.data, R.drawable.ic_banner_def
                                         )
@@ -472,6 +480,10 @@ class ExpertAuditFragment : BasePresentFragment<ExpertAuditContract.View, Expert
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        _mActivity.runOnUiThread {
+                            closeLoading()
+                            ToastHelper.showToast("图片上传失败，请重试")
+                        }
                     }
                 }.start()
             }
