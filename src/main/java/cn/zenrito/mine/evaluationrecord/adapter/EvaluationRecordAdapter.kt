@@ -24,6 +24,7 @@ class EvaluationRecordAdapter(context: Context) :
         holder.setText(R.id.tv_evaluation_des, item.content)
         // The cast throws if rb_delivery_service in the item layout is not a MaterialRatingBar.
         val ratingBar = holder.getView(R.id.rb_delivery_service) as MaterialRatingBar
+        ratingBar.setOnRatingChangeListener(null)
         ratingBar.rating = item.score.toFloat()
         // Read-only rating: any user change is reset to the stored score
         ratingBar.setOnRatingChangeListener { _, _ -> ratingBar.rating = item.score.toFloat() }
