@@ -61,9 +61,7 @@ class EvaluationRecordPresenter : BasePresenter<EvaluationRecordContract.View>, 
                 if (HttpCode.code_200 == rs.code) {
                     // Loading is closed here only on a non-200 code; on success deleteCommentSuc
                     // is the only view callback.
-                    rs.data?.let {
-                        view.deleteCommentSuc(commentId,index)
-                    }
+                    view.deleteCommentSuc(commentId,index)
                 } else {
                     ToastHelper.showToast(rs.msg)
                     view.closeLoading()
