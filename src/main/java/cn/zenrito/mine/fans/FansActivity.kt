@@ -73,8 +73,9 @@ class FansActivity : BaseVmActivity<ActivityFansBinding>() {
                             // is sent at once.
                             bean.fansUserId?.let { deleteSurePopup(it) }
                         } else {
+                            val fansUserId = bean.fansUserId ?: return
                             showLoading()
-                            mFansVm?.attentionAction(bean.fansUserId ?: return)
+                            mFansVm?.attentionAction(fansUserId)
                         }
                     }
                 }
