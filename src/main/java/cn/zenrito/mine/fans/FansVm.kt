@@ -22,7 +22,12 @@ class FansVm : BaseViewModel() {
         // Advanced before requesting, so each call fetches the next page.
         pageNum += 1
         launch {
-            fansLiveData.value = repo.mineFansList(pageNum)
+            try {
+                fansLiveData.value = repo.mineFansList(pageNum)
+            } catch (e: Exception) {
+                pageNum -= 1
+                throw e
+            }
         }
     }
 
