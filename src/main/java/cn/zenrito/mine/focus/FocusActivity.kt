@@ -60,11 +60,11 @@ class FocusActivity : BaseVmActivity<ActivityFocusBinding>() {
             override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
                 if (clickControl(position)) {
                     val bean = mFocusAdapter?.getMListItem(position)
-                    // The item's user and its id must both be non-null here; the !! throws
-                    // otherwise.
+                    // Navigation is skipped when the item's user or its id is null.
+                    val userId = bean?.user?.id ?: return
                     ARouter.getInstance()
                         .build("/personal/page")
-                        .withInt("userId", bean?.user?.id!!)
+                        .withInt("userId", userId)
                         .navigation()
                 }
             }
