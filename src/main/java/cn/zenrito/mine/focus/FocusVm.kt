@@ -25,7 +25,12 @@ class FocusVm : BaseViewModel() {
         // The counter advances before the request is sent.
         pageNum++
         launch({
-            focusLiveData.value = repo.mineFocusList(pageNum)
+            try {
+                focusLiveData.value = repo.mineFocusList(pageNum)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         })
     }
 
