@@ -40,6 +40,8 @@ class HistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, History
 
     private var pageNum = 1
 
+    private var mBusReceive: BuxReceive? = null
+
     companion object {
 
         fun newInstance(
@@ -77,6 +79,12 @@ class HistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, History
         }
     }
 
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
+    }
+
     override fun initPresenter(): HistoryPresenter {
         return HistoryPresenter(this)
     }
@@ -93,7 +101,9 @@ class HistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, History
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (context == null) return
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
     }
