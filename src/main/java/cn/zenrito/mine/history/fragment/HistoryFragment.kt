@@ -72,6 +72,7 @@ class HistoryFragment : BasePresentFragment<BaseContract.BaseView, HistoryPresen
         // The key must match the one written in newInstance. If it is missing, the first page is
         // shown.
         pageNum = requireArguments().getInt("pageNum", 0)
+        MMKvManager.putBoolean(key = Key.AuthorityKey.EDIT_BROWSE_HISTORY_KEY, value = isEdit)
         initTitle()
         initView()
     }
