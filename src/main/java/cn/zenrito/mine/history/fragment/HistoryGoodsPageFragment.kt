@@ -37,6 +37,7 @@ class HistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView, Hist
     OnLoadMoreListener {
     private var mGoodsAdapter: HistoryGoodsAdapter? = null
     private var mViewBinding: FragmentHistoryListBinding? = null
+    private var mBusReceive: BuxReceive? = null
     override fun initPresenter(): HistoryPresenter {
          return HistoryPresenter(this)
     }
@@ -58,7 +59,11 @@ class HistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView, Hist
         if (context == null) {
             return
         }
-        BusProvider.newInstance().register(BuxReceive(this))
+        if (mBusReceive == null) {
+            val receive = BuxReceive(this)
+            mBusReceive = receive
+            BusProvider.newInstance().register(receive)
+        }
         initView()
         initData()
     }
@@ -148,6 +153,12 @@ class HistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView, Hist
      */
     override fun deleteGoodsHistorySuc() {
         initData()
+    }
+
+    override fun onDestroy() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroy()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
