@@ -32,6 +32,7 @@ class HistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, HistoryP
     private var mViewBinding: FragmentHistoryListBinding? = null
     private var mVideoAdapter: HistoryVideoAdapter? = null
     private var pageNum: Int = 1
+    private var mBusReceive: BuxReceive? = null
 
     override fun initPresenter(): HistoryPresenter {
         return HistoryPresenter(this)
@@ -58,7 +59,11 @@ class HistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, HistoryP
         if (context == null) {
             return
         }
-        BusProvider.newInstance().register(BuxReceive(this))
+        if (mBusReceive == null) {
+            val receive = BuxReceive(this)
+            mBusReceive = receive
+            BusProvider.newInstance().register(receive)
+        }
         this.initView()
         this.initData()
     }
@@ -178,6 +183,12 @@ class HistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, HistoryP
      */
     override fun deleteVideoHistorySuc() {
         this.initData()
+    }
+
+    override fun onDestroy() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroy()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
