@@ -34,6 +34,7 @@ class SearchHistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, H
     private var mCourseAdapter: HistoryCourseAdapter? = null
     private var pageNum = 1
     private var searchKey = ""
+    private var mReceive: Receive? = null
     override fun initPresenter(): HistoryPresenter {
         return HistoryPresenter(this)
     }
@@ -51,7 +52,9 @@ class SearchHistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, H
         }
         // The receiver keeps only a weak reference to the fragment, so this registration does not
         // hold the fragment in memory.
-        BusProvider.newInstance().register(Receive(this))
+        val receive = Receive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
     }
 
@@ -148,6 +151,12 @@ class SearchHistoryCourseFragment : BasePresentFragment<BaseContract.BaseView, H
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     companion object {
