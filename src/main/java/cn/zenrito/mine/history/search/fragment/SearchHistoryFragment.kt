@@ -140,7 +140,7 @@ class SearchHistoryFragment :
             // The field takes focus first because showSoftInput acts on a focused view.
             mViewBinding?.edtHistoryKey?.requestFocus()
             val imm: InputMethodManager =
-                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                (context ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mViewBinding?.edtHistoryKey, 0)
         }, 500)
     }
