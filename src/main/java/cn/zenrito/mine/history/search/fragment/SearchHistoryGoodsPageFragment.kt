@@ -37,6 +37,7 @@ class SearchHistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView
     private var pageNum = 1
     private var searchKey = ""
     private var mGoodsAdapter: HistoryGoodsAdapter? = null
+    private var mReceive: Receive? = null
 
     companion object {
         fun newInstance(): SearchHistoryGoodsPageFragment {
@@ -61,8 +62,16 @@ class SearchHistoryGoodsPageFragment : BasePresentFragment<BaseContract.BaseView
         // When detached, neither the bus receiver nor the views are set up.
         if (context == null) return
 
-        BusProvider.newInstance().register(Receive(this))
+        val receive = Receive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
