@@ -42,6 +42,7 @@ class SearchHistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, Hi
      * Stays empty until a keyword event arrives, so no request is made before then.
      */
     private var searchKey: String = ""
+    private var mReceive: Receive? = null
     override fun initPresenter(): HistoryPresenter {
         return HistoryPresenter(this)
     }
@@ -57,7 +58,9 @@ class SearchHistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, Hi
         if (context == null) {
             return
         }
-        BusProvider.newInstance().register(Receive(this))
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = Receive(this)
+        BusProvider.newInstance().register(mReceive!!)
         initView()
     }
 
@@ -131,6 +134,12 @@ class SearchHistoryVideoFragment : BasePresentFragment<BaseContract.BaseView, Hi
             return
         }
         mPresenter?.getVideoHistoryList(null, null, searchKey, pageNum + 1)
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     override fun deleteVideoHistorySuc() {
