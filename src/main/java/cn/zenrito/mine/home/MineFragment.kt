@@ -188,18 +188,18 @@ class MineFragment : BasePresentFragment<MineContract.View, MinePresenter>() ,Mi
         }
 
         mViewBinding?.imvUserHead?.setOnClickListener {
-            // Opens only once user info has loaded; the name is asserted non-null when building
-            // the route.
+            // Opens only once user info has loaded; a null name is passed as "" (as stored in
+            // userInfoSuc), since EditUserInfoActivity loads no page for a missing extra.
             if (clickControl(mViewBinding?.imvUserHead) && null != userinfo)
                 ARouter.getInstance().build("/edit/userinfo")
-                        .withString("userName", userinfo?.name!!)
+                        .withString("userName", userinfo?.name ?: "")
                         .withString("userHead", userinfo?.avatarUrl)
                         .navigation()
         }
         mViewBinding?.rlUserInfo?.setOnClickListener {
             if (clickControl(mViewBinding?.rlUserInfo) && null != userinfo)
                 ARouter.getInstance().build("/edit/userinfo")
-                        .withString("userName", userinfo?.name!!)
+                        .withString("userName", userinfo?.name ?: "")
                         .withString("userHead", userinfo?.avatarUrl)
                         .navigation()
         }
