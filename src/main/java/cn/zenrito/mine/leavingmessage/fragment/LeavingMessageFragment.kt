@@ -113,9 +113,8 @@ class LeavingMessageFragment : BasePresentFragment<LeavingMessageContract.View, 
                             val commentId: Int? = leaveAdapter?.getMListItem(position)?.commentId
                             commentId?.let {
                                 showLoading()
-                                // The position goes with the request so the success callback
-                                // removes that same row. A null commentId sends nothing and shows
-                                // no loading.
+                                // The success callback finds the row by commentId, not by this
+                                // position. A null commentId sends nothing and shows no loading.
                                 mPresenter?.deleteEva(it, position)
                             }
                         }
@@ -186,10 +185,12 @@ class LeavingMessageFragment : BasePresentFragment<LeavingMessageContract.View, 
 
     override fun deleteEvaSuc(commentId: Int, index: Int) {
         // The list may have shrunk or been replaced by a refresh while the delete was in flight,
-        // so an index past the end removes nothing.
-        if (index < leaveAdapter?.itemCount!!) {
+        // so the row is found by commentId and nothing is removed when it is no longer listed.
+        val count = leaveAdapter?.itemCount ?: 0
+        val pos = (0 until count).firstOrNull { leaveAdapter?.getMListItem(it)?.commentId == commentId }
+        if (pos != null) {
             mViewBinding?.viewRefresh?.recyclerview?.closeMenu()
-            leaveAdapter?.remove(index)
+            leaveAdapter?.remove(pos)
         }
     }
 
