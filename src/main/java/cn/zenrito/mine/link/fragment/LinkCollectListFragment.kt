@@ -41,6 +41,7 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
     private var pageNum = 1
     private var videoList = arrayListOf<LinkCollectVideoModel.DataBean>()
     private var likeCollectAdapter: LinkCollectVideoAdapter? = null
+    private var busReceive: BuxReceive? = null
     override fun initPresenter(): LinkCollectListPresenter {
         return LinkCollectListPresenter(this)
     }
@@ -64,7 +65,11 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
         val arguments = arguments ?: return
         type = arguments.getInt("type",0)
         catagoryId = arguments.getInt("catagoryId",0)
-        BusProvider.newInstance().register(BuxReceive(this))
+        if (busReceive == null) {
+            val receive = BuxReceive(this)
+            busReceive = receive
+            BusProvider.newInstance().register(receive)
+        }
         initView()
     }
 
@@ -210,6 +215,12 @@ class LinkCollectListFragment : BasePresentFragment<LinkCollectListContract.View
                 mFragment?.get()?.cancelEdit()
             }
         }
+    }
+
+    override fun onDestroy() {
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
+        super.onDestroy()
     }
 
     override fun batchDeleteLikeSuc(videoIds: List<Int>) {
