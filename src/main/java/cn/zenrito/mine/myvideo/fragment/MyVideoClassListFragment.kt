@@ -182,7 +182,7 @@ class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View, M
                     mfragment?.get()?.courseAdapter?.isEdit = msg.obj as Boolean
                 }
             } else if (msg != null && msg.arg1 == 403) {
-                mfragment?.get()!!.removeLike()
+                mfragment?.get()?.removeLike()
             }
         }
     }
