@@ -69,11 +69,11 @@ class SearchMyVideoHomeFragment : BaseFragment() {
             }
             false
         }
-        // Focus and the keyboard are requested 500 ms later. requireContext() throws if the
+        // Focus and the keyboard are requested 500 ms later, and the keyboard is skipped if the
         // fragment has been detached by then.
         mViewBinding?.edtHotkey?.postDelayed({
             mViewBinding?.edtHotkey?.requestFocus()
-            val t = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val t = (context ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             t.showSoftInput(mViewBinding?.edtHotkey, 0)
         }, 500)
     }
