@@ -55,9 +55,9 @@ class SearchMyVideoPageFragment : BasePresentFragment<MyVideoHomeContract.View, 
     }
 
     private fun initViewPager2(cates: List<VideoCmsCategoryModel>) {
-        // cates must not be empty, because ViewPager2 rejects a limit of 0. Every category page is
+        // An empty cates keeps the default limit, because ViewPager2 rejects a limit of 0. Every category page is
         // created and kept alive, so memory grows with cates.size.
-        mViewBinding?.vpViewpage2?.offscreenPageLimit = cates.size
+        mViewBinding?.vpViewpage2?.offscreenPageLimit = if (cates.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else cates.size
         val sectionPagerAdapter = MyVideoListPagerAdapter(childFragmentManager, lifecycle, cates, type)
         mViewBinding?.vpViewpage2?.adapter = sectionPagerAdapter
         tabAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
