@@ -190,6 +190,7 @@ class PersonalHomePageFragment : BasePresentFragment<PersonalHomePageContract.Vi
      */
     private fun initMagicIndicator() {
         val mDataList = resources.getStringArray(R.array.expert_detial_tab)
+        tabs.clear()
         mViewBinding?.magicIndicator?.setBackgroundColor(Color.TRANSPARENT)
         val commonNavigator = CommonNavigator(context)
         commonNavigator.scrollPivotX = 0.35f
