@@ -32,8 +32,15 @@ class PopularVm : BaseViewModel() {
     fun loadMoreRecommendAudio() {
         // Incremented before the request, so the first load-more after a refresh asks for page 2.
         pageNum++
+        val page = pageNum
         launch {
-            audioLiveData.value = repo.queryRecommendAudio(pageNum)
+            try {
+                val list = repo.queryRecommendAudio(page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -47,8 +54,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreRecommendArticle() {
         pageNum++
+        val page = pageNum
         launch {
-            articleLiveData.value = repo.queryRecommendArticle(pageNum)
+            try {
+                val list = repo.queryRecommendArticle(page)
+                if (pageNum >= page) articleLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -61,8 +75,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreFollowAudio() {
         pageNum++
+        val page = pageNum
         launch {
-            audioLiveData.value = repo.queryAppFollowAudio(pageNum)
+            try {
+                val list = repo.queryAppFollowAudio(page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -75,8 +96,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreFollowArticle() {
         pageNum++
+        val page = pageNum
         launch {
-            articleLiveData.value = repo.queryAppFollowArticle(pageNum)
+            try {
+                val list = repo.queryAppFollowArticle(page)
+                if (pageNum >= page) articleLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -89,8 +117,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreOtherAudio(userId: Int) {
         pageNum++
+        val page = pageNum
         launch {
-            audioLiveData.value = repo.queryOtherAudio(userId, pageNum)
+            try {
+                val list = repo.queryOtherAudio(userId, page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -103,8 +138,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreOtherArticle(categoryId: Int) {
         pageNum++
+        val page = pageNum
         launch {
-            articleLiveData.value = repo.queryOtherArticle(categoryId, pageNum)
+            try {
+                val list = repo.queryOtherArticle(categoryId, page)
+                if (pageNum >= page) articleLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
