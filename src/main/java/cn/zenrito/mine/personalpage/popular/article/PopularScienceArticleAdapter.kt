@@ -17,16 +17,13 @@ class PopularScienceArticleAdapter(context: Context) :
 
     override fun onBindItem(holder: BaseViewHolder, item: PopularArticleModel, positon: Int) {
         //头像
-        item.previewUrl?.let {
-            // With a null previewUrl no image call is made, so the default head drawable is not
-            // applied either.
-            holder.setImageUrl(R.id.iv_url,
-                it, R.drawable.ic_doctor_def_head)
-        }
+        // A null previewUrl still goes through Glide, which cancels the recycled row's pending
+        // load and shows the default head drawable.
+        holder.setImageUrl(R.id.iv_url, item.previewUrl, R.drawable.ic_doctor_def_head)
         //name
-        item.userName?.let { holder.setText(R.id.tv_name, it) }
+        holder.setText(R.id.tv_name, item.userName ?: "")
         //文章标题
-        item.name?.let { holder.setText(R.id.tv_content, it) }
+        holder.setText(R.id.tv_content, item.name ?: "")
         //阅读量
         if (item.visitCount >= 10000) {
             // Counts of 10000 or more are shown in 万 and truncated by integer division, e.g. 15300
