@@ -95,6 +95,8 @@ class PopularScienceArticleFragment : BaseVmFragment<FragmentMineArticleListBind
                 val item = popularScienceArticleAdapter?.getMListItem(position)
                 when (view.id) {
                     R.id.ll_like -> {
+                        // Only one like request is tracked at a time, so taps wait for the reply.
+                        if (mArticleClickLikePosition != -1) return
                         mArticleClickLikePosition = position
                         popularVm?.let {
                             // Sends the requested new state, which is the opposite of the current
@@ -148,6 +150,7 @@ class PopularScienceArticleFragment : BaseVmFragment<FragmentMineArticleListBind
         })
         // On error only the indicators stop, and the current list stays.
         popularVm?.errorLiveData?.observe(this, Observer {
+            mArticleClickLikePosition = -1
             binding?.refreshLayout?.finishRefresh()
             binding?.refreshLayout?.finishLoadMore()
         })
@@ -180,6 +183,9 @@ class PopularScienceArticleFragment : BaseVmFragment<FragmentMineArticleListBind
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                // Always released, so a failed row update cannot block later like taps.
+                mArticleClickLikePosition = -1
             }
         })
     }
