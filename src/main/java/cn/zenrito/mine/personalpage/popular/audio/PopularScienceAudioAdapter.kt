@@ -17,17 +17,17 @@ class PopularScienceAudioAdapter(context: Context) : BaseAdapter<PopularAudioMod
 
     override fun onBindItem(holder: BaseViewHolder, item: PopularAudioModel, positon: Int) {
         item.userAvatarUrl?.let { holder.setImageUrl(R.id.imv_promote_head, it, R.drawable.ic_doctor_def_head) }
-        // Null fields skip setText, so a recycled view keeps its earlier text.
+        // Null fields set empty text, so a recycled view does not keep its earlier text.
         if (item.userName != null) {
             holder.setText(R.id.tv_name, item.userName!!)
 
-        }
+        } else holder.setText(R.id.tv_name, "")
         if (item.userTitle != null) {
             holder.setText(R.id.tv_identity, item.userTitle!!)
-        }
+        } else holder.setText(R.id.tv_identity, "")
         if (item.name != null) {
             holder.setText(R.id.tv_content, item.name!!)
-        }
+        } else holder.setText(R.id.tv_content, "")
         if (item.creationDate != null) {
             try {
                 if (item.creationDate!!.isNotEmpty()) {
