@@ -225,9 +225,14 @@ class EditUserInfoFragment :
                                 GlideUtils.loadUrl(mViewBinding?.imvUserHead!!, upLoadImg.data, R.mipmap.ic_launcher)
                             }
                         }
-                    } catch (e: IOException) {
-                        // An upload IOException is only logged.
+                    } catch (e: Exception) {
+                        // A failed upload or unreadable response is logged, the dialog closed and
+                        // an error shown.
                         e.printStackTrace()
+                        closeLoading()
+                        _mActivity.runOnUiThread {
+                            ToastHelper.showCenter("上传失败")
+                        }
                     }
                 }.start()
 
