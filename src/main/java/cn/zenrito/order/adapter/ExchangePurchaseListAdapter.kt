@@ -52,9 +52,9 @@ class ExchangePurchaseListAdapter(context: Context) : BaseAdapter<OrderListModel
         holder.setGone(R.id.tv_return_order, true)
         //设置再次购买按钮可见
         holder.setGone(R.id.tv_buy_again, true)
-        // Status comes from the first goods item only, so items must be non-empty here; unmatched
-        // codes set no status text.
-        when (item.items[0].status.code) {
+        // Status comes from the first goods item only; an empty goods list or an unmatched
+        // code clears the status text.
+        when (item.items.firstOrNull()?.status?.code) {
             //换货中
             30 -> {
                 holder.setText(R.id.tv_order_status, "换货中")
@@ -101,6 +101,9 @@ class ExchangePurchaseListAdapter(context: Context) : BaseAdapter<OrderListModel
             60 -> {
                 holder.setText(R.id.tv_order_status, "已退款")
                 holder.setGone(R.id.tv_return_order, false)
+            }
+            else -> {
+                holder.setText(R.id.tv_order_status, "")
             }
         }
     }
