@@ -48,6 +48,9 @@ class OrderGoodsAdapter(context: Context) : BaseAdapter<OrderDetialModel.ItemsBe
             50->{
                 holder.setGone(R.id.tv_share_wechat,false)
             }
+            else->{
+                holder.setGone(R.id.tv_share_wechat,true)
+            }
         }
     }
 }
