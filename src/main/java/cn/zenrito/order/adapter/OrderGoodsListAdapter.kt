@@ -56,6 +56,7 @@ class OrderGoodsListAdapter(context: Context) : BaseAdapter<OrderListModel.DataB
         }else{
             holder.setGone(R.id.tv_spec,false)
         }
+        (holder.getView(R.id.cb_select_order_goods) as CheckBox).setOnCheckedChangeListener(null)
         holder.setChecked(R.id.cb_select_order_goods,item.isSelect)
         //判断checkbox是否可见
         holder.setGone(R.id.cb_select_order_goods,isEdit)
