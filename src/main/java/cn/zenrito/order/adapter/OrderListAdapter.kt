@@ -85,7 +85,7 @@ class OrderListAdapter(context: Context) : BaseAdapter<OrderListModel.DataBean, 
                     item.isSelectAll = !(holder.getView(R.id.cb_select_order) as CheckBox).isChecked
                     orderGoodsListAdapter.listData.map { data -> data.isSelect = item.isSelectAll }
                     holder.setChecked(R.id.cb_select_order, item.isSelectAll)
-                    orderGoodsListAdapter.notifyItemChanged(position)
+                    orderGoodsListAdapter.notifyDataSetChanged()
                 } else {
                     // Passes the order's position, not the goods row position.
                     goodsItemClickListener?.goodsItemClisk(positon)
@@ -96,7 +96,7 @@ class OrderListAdapter(context: Context) : BaseAdapter<OrderListModel.DataBean, 
                     item.isSelectAll = isChecked
                     orderGoodsListAdapter.listData.map { data -> data.isSelect = item.isSelectAll }
                     holder.setChecked(R.id.cb_select_order, item.isSelectAll)
-                    orderGoodsListAdapter.notifyItemChanged(0)
+                    orderGoodsListAdapter.notifyDataSetChanged()
                 }
             }
             (holder.getView(R.id.cb_select_order) as CheckBox).setOnCheckedChangeListener { _, isChecked ->
@@ -104,7 +104,7 @@ class OrderListAdapter(context: Context) : BaseAdapter<OrderListModel.DataBean, 
                 item.isSelectAll = isChecked
                 orderGoodsListAdapter.listData.map { data -> data.isSelect = item.isSelectAll }
                 holder.setChecked(R.id.cb_select_order, item.isSelectAll)
-                orderGoodsListAdapter.notifyItemChanged(0)
+                orderGoodsListAdapter.notifyDataSetChanged()
             }
             }
         }
