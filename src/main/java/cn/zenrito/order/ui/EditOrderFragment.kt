@@ -56,6 +56,8 @@ class EditOrderFragment : BasePresentFragment<EditOrderContract.AddAdressView,
 
     private var mSurePop: SurePop? = null
 
+    private var mReceive: Receive? = null
+
     companion object {
         //从地址页返回请求码
         val ADDRESS_SELECT_RECODE = 10
@@ -103,11 +105,19 @@ class EditOrderFragment : BasePresentFragment<EditOrderContract.AddAdressView,
             initImmersionBar()
             // Receive holds this fragment only weakly, so the bus registration alone does not keep
             // it alive.
-            BusProvider.newInstance().register(Receive(this@EditOrderFragment))
+            val receive = Receive(this@EditOrderFragment)
+            mReceive = receive
+            BusProvider.newInstance().register(receive)
             initTitle()
             initView()
             initData()
         }
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     /**
