@@ -207,7 +207,7 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
 
         // 更新评价星星
         mViewBinding?.viewComment?.rbCommentPackaging?.setOnRatingChangeListener { _, _ ->
-            mViewBinding?.viewComment?.rbCommentPackaging?.rating = score!!
+            score?.let { mViewBinding?.viewComment?.rbCommentPackaging?.rating = it }
         }
 
         /**物流信息**/
@@ -247,10 +247,9 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
         }
 
         mViewBinding?.tvRequestRefund?.setOnClickListener {
-            if (clickControl(mViewBinding?.tvRequestRefund)) {
+            if (clickControl(mViewBinding?.tvRequestRefund) && orderInfo != null) {
                 // Code 10 is the awaiting-payment status, where this button reads 取消订单; every
-                // other status deletes the order. orderInfo must already have been set by
-                // orderDetialSuc.
+                // other status deletes the order. Ignored until orderDetialSuc has set orderInfo.
                 if (orderInfo!!.status.code == 10) {
                     showCancleOrderPop()
                 } else {
@@ -431,7 +430,7 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
                 }
 
                 // 按首个商品的售后状态显示标题和退换货物流
-                when (orderDetialModel.items[0]?.status?.code) {
+                when (orderDetialModel.items.getOrNull(0)?.status?.code) {
                     // Exchange codes 28 to 40 hide the return section, and return codes 47 to 60
                     // hide the exchange section. The pending and rejected codes of either kind
                     // hide both sections, as do 10 and 20, a line without after-sale.
@@ -587,15 +586,21 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
     }
 
     var shareOpo: SharePop? = null
+    private var shareName: String = ""
+    private var shareCoverUrl: String = ""
+    private var shareGoodsId: Int = 0
     fun showSharePopup(name: String, coverUrl: String, goodsId: Int) {
+        shareName = name
+        shareCoverUrl = coverUrl
+        shareGoodsId = goodsId
         if (shareOpo == null) {
             val clickListener = object : SharePop.OnClickListener {
                 override fun shareCircle() {
-                    shareWeixin(SHARE_MEDIA.WEIXIN_CIRCLE, name, coverUrl, goodsId)
+                    shareWeixin(SHARE_MEDIA.WEIXIN_CIRCLE, shareName, shareCoverUrl, shareGoodsId)
                 }
 
                 override fun shareBuddy() {
-                    shareWeixin(SHARE_MEDIA.WEIXIN, name, coverUrl, goodsId)
+                    shareWeixin(SHARE_MEDIA.WEIXIN, shareName, shareCoverUrl, shareGoodsId)
                 }
             }
             shareOpo = SharePop(requireContext(), clickListener)
