@@ -325,6 +325,12 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
         mCountDownTimer?.start()
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The header closes after a fixed 1 s, independent of when the request returns.
         mViewBinding?.refreshLayout?.finishRefresh(1000)
@@ -400,7 +406,7 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
 
     override fun deleteSuc(orderNo: String, position: Int) {
         val itemCount = mOrderAdapter?.itemCount
-        if (itemCount != null && itemCount >= position) {
+        if (itemCount != null && itemCount > position) {
             // The row is removed only if it still carries the same orderNo. A list reloaded in the
             // meantime therefore keeps a different order at that position.
             if (mOrderAdapter!!.listData[position].orderNo == orderNo) mOrderAdapter?.remove(position)
@@ -458,13 +464,13 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
 
     override fun cancelOrderSuc(position: Int) {
         val itemCount = mOrderAdapter?.itemCount
-        if (itemCount != null && itemCount >= position)  mOrderAdapter?.remove(position)
+        if (itemCount != null && itemCount > position)  mOrderAdapter?.remove(position)
         showEmptyView()
     }
 
     override fun receiveGoodsSuc(position: Int) {
         val itemCount = mOrderAdapter?.itemCount
-        if (itemCount != null && itemCount >= position)  mOrderAdapter?.remove(position)
+        if (itemCount != null && itemCount > position)  mOrderAdapter?.remove(position)
         showEmptyView()
     }
 
