@@ -51,11 +51,12 @@ class ChoiseGoodsListAdapter(context: Context) :
         } else {
             holder.setGone(R.id.tv_spec, false)
         }
+        val cb: CheckBox = holder.getView(R.id.cb_select_order_goods)
+        cb.setOnCheckedChangeListener(null)
         holder.setChecked(R.id.cb_select_order_goods, item.isSelect)
         // The checkbox is visible only in edit mode, as set through setEditList.
         holder.setGone(R.id.cb_select_order_goods, isEdit)
 
-        val cb: CheckBox = holder.getView(R.id.cb_select_order_goods)
         // Each toggle writes straight into item.isSelect. The choose-goods screen reads that flag
         // to decide what goes forward.
         cb.setOnCheckedChangeListener { _, isChecked ->
