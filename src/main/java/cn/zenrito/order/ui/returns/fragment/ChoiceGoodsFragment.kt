@@ -129,7 +129,9 @@ class ChoiceGoodsFragment : BasePresentFragment<ChoiceGoodsView, ChoiceGoodsPres
                 return@setOnClickListener
             }
             // The checked goods are gathered first, then orderDetial's items are replaced by them.
-            // The serialized detail passed on therefore holds only the selection.
+            // The serialized detail passed on therefore holds only the selection; the full list is
+            // put back once it is serialized.
+            val allItems = orderDetial?.items?.toMutableList()
             orderDetial?.items?.clear()
             orderDetial?.items?.addAll(list)
             // An empty selection stops here with a prompt and never opens the submit screen.
@@ -137,6 +139,9 @@ class ChoiceGoodsFragment : BasePresentFragment<ChoiceGoodsView, ChoiceGoodsPres
                 ToastHelper.showCenter("请选择商品")
                 return@setOnClickListener
             }
+            val detailJson = JSON.toJSONString(orderDetial)
+            orderDetial?.items?.clear()
+            allItems?.let { orderDetial?.items?.addAll(it) }
 
             // clickControl gates repeated taps, so fast double taps don't push the submit screen
             // twice.
@@ -144,7 +149,7 @@ class ChoiceGoodsFragment : BasePresentFragment<ChoiceGoodsView, ChoiceGoodsPres
                 //跳转下一步
                 start(
                     SubmitGoodsFragment.newInstance(
-                        JSON.toJSONString(orderDetial),
+                        detailJson,
                         reason!!,
                         type!!,
                     )
