@@ -335,6 +335,7 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                closeLoading()
             }
         }.start()
     }
