@@ -164,6 +164,11 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
         playTime = MMKvManager.getInt("video_time", 0)
     }
 
+    override fun onPause() {
+        MMKvManager.putInt("video_time", playTime)
+        super.onPause()
+    }
+
     override fun onDestroy() {
         // playTime is persisted under "video_time" and reloaded in onResume, so it keeps
         // accumulating across player screens.
@@ -195,13 +200,14 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
 
     //下拉num++数据
     private fun initUpData() {
-        // Requests the page before upPageNum. It does nothing once upPageNum is 0 or below.
-        if (upPageNum > 0) {
+        // Requests the page before upPageNum. Page 1 has none before it, so only the indicators
+        // stop, as the presenter does for page 0.
+        if (upPageNum > 1) {
             if (historyFlag == 1) {
-                mPresenter?.getVideoHistoryList(downPageNum, true)
+                mPresenter?.getVideoHistoryList(upPageNum - 1, false)
             } else {
                 if (follow == 1) {
-                    mPresenter?.getFocusVideoList(categoryId, upPageNum - 1, true)
+                    mPresenter?.getFocusVideoList(categoryId, upPageNum - 1, false)
                 } else {
                     if (type == 1) {
                         mPresenter?.getRecommendList(upPageNum - 1, false)
@@ -210,6 +216,9 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
                     }
                 }
             }
+        } else {
+            closeLoading()
+            finishLoading()
         }
     }
 
@@ -467,10 +476,13 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
     }
 
     private var shareOpo: cn.zenrito.views.popwindow.SharePop? = null
+    private var mShareInfo: ShareInfoModel? = null
     fun showSharePopup(shareInfo: ShareInfoModel) {
+        mShareInfo = shareInfo
         if (shareOpo == null) {
             shareOpo = SharePop(requireContext(), object : SharePop.OnClickListener {
                 override fun shareBuddy() {
+                    val shareInfo = mShareInfo ?: return
                     shareWeixin(
                         SHARE_MEDIA.WEIXIN, shareInfo.title!!, shareInfo.picUrl!!,
                         shareInfo.videoId
@@ -478,6 +490,7 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
                 }
 
                 override fun shareCircle() {
+                    val shareInfo = mShareInfo ?: return
                     shareWeixin(
                         SHARE_MEDIA.WEIXIN_CIRCLE, shareInfo.title!!,
                         shareInfo.picUrl!!, shareInfo.videoId
