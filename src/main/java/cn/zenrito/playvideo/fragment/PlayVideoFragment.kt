@@ -131,6 +131,16 @@ class PlayVideoFragment :
      */
     private var playTime = 0
 
+    /**
+     * 上次进度回调的播放位置（秒）
+     */
+    private var lastPlaySecond = 0
+
+    override fun onPause() {
+        MMKvManager.putInt("video_class_time", playTime)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         //学习时长
@@ -161,11 +171,11 @@ class PlayVideoFragment :
         mViewBinding?.gsVideoPlayer?.thumbImageView = imageView
         mViewBinding?.gsVideoPlayer?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
             val durationSeconds = duration / 1000
-            // Worked example: duration 50000 ms gives 50 s, so the divisor is 100 / 50 = 2 and a
-            // progress of 40 adds 20. Any duration over 100 s makes the divisor 0, and then
-            // nothing is added.
-            val publicPlayTime = if (durationSeconds != 0) 100 / durationSeconds else 0
-            playTime += if (publicPlayTime != 0) progress / publicPlayTime else 0
+            // Only the advance of the playback position since the previous tick is added, in
+            // whole seconds.
+            val positionSeconds = currentPosition / 1000
+            if (positionSeconds > lastPlaySecond) playTime += positionSeconds - lastPlaySecond
+            lastPlaySecond = positionSeconds
             // With isPay == 1 only the first 15 seconds play. This listener fires on every
             // progress tick, so once playback passes 15 s the pause and prompt are repeated, and
             // purchaseTipsPopup has to ignore the extra calls.
