@@ -53,9 +53,10 @@ class ListPLayerPresenter(view: ListPLayerContract.View) : BasePresenter<ListPLa
                 view.closeLoading();
             }
 
-            // On failure only closeLoading runs here. finishLoading is not called.
+            // On failure both closeLoading and finishLoading run here.
             override fun onError(ex: Throwable): Boolean {
                 mRefUI.get()?.closeLoading()
+                mRefUI.get()?.finishLoading()
                 return false
             }
         });
@@ -95,6 +96,7 @@ class ListPLayerPresenter(view: ListPLayerContract.View) : BasePresenter<ListPLa
 
             override fun onError(ex: Throwable): Boolean {
                 mRefUI.get()?.closeLoading()
+                mRefUI.get()?.finishLoading()
                 return false
             }
         });
@@ -134,7 +136,7 @@ class ListPLayerPresenter(view: ListPLayerContract.View) : BasePresenter<ListPLa
                 view.closeLoading();
             }
 
-            // Failure stops both indicators here, unlike getRecommendList and getFocusVideoList.
+            // Failure stops both indicators here, as in getRecommendList and getFocusVideoList.
             override fun onError(ex: Throwable): Boolean {
                 mRefUI.get()?.closeLoading()
                 mRefUI.get()?.finishLoading()
