@@ -104,9 +104,9 @@ class VideoViewPresenter(view: VideoViewContract.View)
         doRequest(builds, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
-                // Only a 200 reaches the view, with the returned string as the count. Any other
+                // Only a 200 with data reaches the view, with the returned string as the count. Any other
                 // code is ignored here, with no toast.
-                if (rs.code == HttpCode.code_200) {
+                if (rs.code == HttpCode.code_200 && rs.data != null) {
                     view.setLinkSuc(isLike, rs.data!!)
                 }
             }
