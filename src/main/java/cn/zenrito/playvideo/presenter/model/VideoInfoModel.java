@@ -287,7 +287,7 @@ public class VideoInfoModel implements Serializable {
     }
 
 
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         /**
          * name : string
          * tagId : 0
