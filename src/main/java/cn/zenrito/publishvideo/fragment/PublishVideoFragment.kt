@@ -113,7 +113,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
         initTitle()
         initView()
         loadData()
-        mPresenter?.getContentTypeList(10)
+        mPresenter?.getContentTypeList(if (mViewBinding?.cbClass?.isChecked == true) 20 else 10)
     }
 
     override fun onResume() {
@@ -183,7 +183,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
 
             override fun afterTextChanged(s: Editable?) {
                 // The free marker is hidden only while the amount is greater than zero.
-                if (s.toString().isNotEmpty() && s.toString().toDouble() > 0) {
+                if (s.toString().isNotEmpty() && (s.toString().toDoubleOrNull() ?: 0.0) > 0) {
                     mViewBinding?.ivFree?.visibility = View.GONE
                 } else {
                     mViewBinding?.ivFree?.visibility = View.VISIBLE
@@ -480,11 +480,9 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
             // picked image replaces the thumbnail cover that was saved on entry.
             localImageFile = File(originalFile)
             mViewBinding?.ivCover?.setImageBitmap(
-                BitmapFactory.decodeStream(
-                    context?.contentResolver?.openInputStream(
-                        result[0]
-                    )
-                )
+                context?.contentResolver?.openInputStream(
+                    result[0]
+                )?.use { BitmapFactory.decodeStream(it) }
             )
         }
     }
@@ -594,6 +592,8 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
                     }
                 }
             } catch (e: IOException) {
+                closeLoading()
+                _mActivity.runOnUiThread { ToastHelper.showCenter("图片上传失败") }
                 e.printStackTrace()
             }
         }.start()
@@ -614,6 +614,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
                     .enqueue(object : Callback, okhttp3.Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             closeLoading()
+                            _mActivity.runOnUiThread { ToastHelper.showCenter("视频上传失败") }
 
                             e.printStackTrace()
                         }
