@@ -211,6 +211,7 @@ class VideoSelectFragment : BaseFragment() {
                 val duration = cursor?.getLong(index_1!!) //获取视频时长
                 val index_2 = cursor?.getColumnIndex(columns[1])
                 val videoPath = cursor?.getString(index_2!!)
+                cursor?.close()
                 // A null or empty file path rejects the pick before navigation.
                 if (videoPath == null || videoPath.isEmpty()) {
                     ToastHelper.showCenter("无效的视频")
