@@ -84,7 +84,8 @@ class SearchCoursesPurchasedFragment : BasePresentFragment<BaseContract.BaseView
         // requested.
         mViewBinding?.edtHotkey?.postDelayed(Runnable {
             mViewBinding?.edtHotkey?.requestFocus()
-            var imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val ctx = context ?: return@Runnable
+            var imm = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mViewBinding?.edtHotkey, 0)
         }, 500)
     }
