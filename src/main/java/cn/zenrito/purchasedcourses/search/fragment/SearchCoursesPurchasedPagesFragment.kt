@@ -38,6 +38,7 @@ class SearchCoursesPurchasedPagesFragment : BasePresentFragment<BaseContract.Bas
     private var searchName: String? = null
     private var type: Int = 0
     private var pageNum: Int = 1
+    private var mReceive: SearchReceive? = null
 
     override fun initPresenter(): SearchCoursesPurchasedPresenter {
         return SearchCoursesPurchasedPresenter(this)
@@ -58,8 +59,16 @@ class SearchCoursesPurchasedPagesFragment : BasePresentFragment<BaseContract.Bas
             categoryId = it.getInt("categoryId", 0)
             type = it.getInt("type", 0)
         } ?: return
-        BusProvider.newInstance().register(SearchReceive(this))
+        if (mReceive == null) {
+            mReceive = SearchReceive(this).also { BusProvider.newInstance().register(it) }
+        }
         initView()
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
