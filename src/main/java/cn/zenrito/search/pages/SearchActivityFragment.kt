@@ -39,6 +39,7 @@ class SearchActivityFragment :
     private var mViewBinding: FragmentSearchResultListBinding? = null
     private var hotActivityAdapter: HotActivityAdapter? = null
     private var searchKey: String? = null
+    private var mReceive: Receive? = null
 
     companion object {
         /**
@@ -74,7 +75,9 @@ class SearchActivityFragment :
         searchKey = arguments?.getString("searchKey")
         // The receiver is registered before the first load, so a key change that arrives
         // afterwards reloads the list.
-        BusProvider.newInstance().register(Receive(this))
+        val receive = Receive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
     }
@@ -135,6 +138,12 @@ class SearchActivityFragment :
         // result hides the list and shows the empty view.
         mViewBinding?.viewRefresh?.recyclerview?.visibility = if (hotActivityAdapter?.itemCount!! > 0) View.VISIBLE else View.GONE
         mViewBinding?.viewRefresh?.viewEmpty?.llEmptyView?.visibility = if (hotActivityAdapter?.itemCount!! > 0) View.GONE else View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
