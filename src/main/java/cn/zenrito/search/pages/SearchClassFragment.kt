@@ -35,6 +35,7 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
     private var pageNum=1
     private var mViewBinding : FragmentSearchResultListBinding?=null
     private var courseAdapter : SearchClassAdapter ?=null
+    private var receive : Receive ?=null
     override fun initPresenter(): SearchPresenter {
         return SearchPresenter(this)
     }
@@ -52,9 +53,15 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
         // Without arguments the view is never set up and nothing is requested.
         var bundle=arguments?:return
         searchKey=bundle.getString("searchKey")
-        BusProvider.newInstance().register(Receive(this))
+        receive = receive ?: Receive(this).also { BusProvider.newInstance().register(it) }
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        receive?.let { BusProvider.newInstance().unregister(it) }
+        receive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -144,6 +151,7 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
                 // A new search keyword: take it over and reload the list
                 904 -> {
                     // The string template turns a null obj into the text "null".
+                    if (mFragment.get()?.view == null) return
                     mFragment.get()?.searchKey="${msg?.obj}"
                     mFragment.get()?.initData()
                 }
