@@ -38,6 +38,7 @@ class SearchExpertFragment : BasePresentFragment<BaseContract.BaseView, SearchPr
     private var searchKey: String? = null
     private var industryExpertAdapter: IndustryExpertAdapter? = null
     private var pageNum : Int = 1
+    private var receive: Receive? = null
 
 
     override fun initPresenter() = SearchPresenter(this)
@@ -53,16 +54,23 @@ class SearchExpertFragment : BasePresentFragment<BaseContract.BaseView, SearchPr
         context ?: return
         val bundle = arguments ?: return
         searchKey = bundle.getString("searchKey")
-        BusProvider.newInstance().register(Receive(this))
+        if (receive == null) {
+            receive = Receive(this).also { BusProvider.newInstance().register(it) }
+        }
         initView()
         initData()
 
     }
 
+    override fun onDestroyView() {
+        receive?.let { BusProvider.newInstance().unregister(it) }
+        receive = null
+        super.onDestroyView()
+    }
+
     private class Receive(fragment: SearchExpertFragment) : Subscribeable.Receive() {
         /**
-         * A weak reference lets the bus registration outlive the fragment without holding it; once
-         * it is collected, events are ignored.
+         * The fragment is held weakly; the receiver is unregistered in onDestroyView.
          */
         private val mFragment: WeakReference<SearchExpertFragment>?
 
@@ -75,7 +83,7 @@ class SearchExpertFragment : BasePresentFragment<BaseContract.BaseView, SearchPr
             if (msg == null) return
 
             // 904: the search key has changed, reload with the new key
-            if (msg.arg1 == 904) {
+            if (msg.arg1 == 904 && mFragment?.get()?.view != null) {
                 mFragment?.get()?.searchKey = msg.obj.toString()
                 mFragment?.get()?.initData()
             }
