@@ -36,6 +36,7 @@ class SearchVideoFragment : BasePresentFragment<BaseContract.BaseView, SearchPre
     private var mViewBinding: FragmentSearchResultListBinding? = null
     private var searchKey: String? = null
     private var pageNum = 1
+    private var receiver: Receive? = null
 
     override fun initPresenter(): SearchPresenter {
         return SearchPresenter(this)
@@ -54,11 +55,18 @@ class SearchVideoFragment : BasePresentFragment<BaseContract.BaseView, SearchPre
         val extras: Bundle = arguments ?: return
         searchKey = extras.getString("searchKey")
         //订阅
-        BusProvider.newInstance().register(Receive(this))
+        receiver = Receive(this)
+        BusProvider.newInstance().register(receiver!!)
         // searchKey is read and force-unwrapped by every request, so it must be set before the
         // first load.
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        receiver?.let { BusProvider.newInstance().unregister(it) }
+        receiver = null
+        super.onDestroyView()
     }
 
     private fun initView() {
