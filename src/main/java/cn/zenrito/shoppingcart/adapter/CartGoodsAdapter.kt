@@ -61,10 +61,11 @@ class CartGoodsAdapter(context: Context) : BaseAdapter<GoodsInfoModel, BaseViewH
                 )
             )
              //商品数量
+        val edtGoodsNum = holder.getView(R.id.edt_goods_num) as EditText
+        (edtGoodsNum.getTag(R.id.edt_goods_num) as? TextWatcher)?.let { edtGoodsNum.removeTextChangedListener(it) }
             holder.setText(R.id.edt_goods_num , item.num!!.toString())
         // Edits are written straight into item.num and reported by goodsId, not by position.
-        val edtGoodsNum = holder.getView(R.id.edt_goods_num) as EditText
-        edtGoodsNum.addTextChangedListener(object: TextWatcher{
+        val numWatcher = object: TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
                 val inputString = p0.toString()
                 // Empty or non-positive input is rejected. Resetting the text to the old count
@@ -87,7 +88,9 @@ class CartGoodsAdapter(context: Context) : BaseAdapter<GoodsInfoModel, BaseViewH
 
             }
 
-        } )
+        }
+        edtGoodsNum.addTextChangedListener(numWatcher)
+        edtGoodsNum.setTag(R.id.edt_goods_num, numWatcher)
         var cbGoodsSelect =  holder.getView(R.id.cb_goods_select)as CheckBox
         // Only items with status code 20, or items in edit mode, can be selected. Otherwise the
         // checkbox ignores taps.
