@@ -228,6 +228,9 @@ class ShoppingCartFragment : BasePresentFragment<ShoppingCartContract.View, Shop
         goodsList.clear()
         goodsList.addAll(goods.orEmpty())
         mCartShopAdapter?.setNewList(goodsList)
+        calculatePrice()
+        // calculatePrice ticks select-all when there are no rows; an empty cart leaves it unticked.
+        if (goodsList.isEmpty()) mViewBinding?.cbSelectAll?.isChecked = false
         // An empty list hides the rows and the manage button and shows the empty view instead.
         mViewBinding?.recyclerview?.visibility = if (goodsList.isEmpty()) View.GONE else View.VISIBLE
         mToobarViewBinding?.tvToolbarRight?.visibility = if (goodsList.isEmpty()) View.GONE else View.VISIBLE
