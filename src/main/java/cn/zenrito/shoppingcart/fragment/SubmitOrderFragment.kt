@@ -271,11 +271,11 @@ class SubmitOrderFragment : BasePresentFragment<SubmitOrderContract.View, Submit
                 if (null != couponBean?.type && couponBean?.type?.code == 10) {
                     mViewBinding?.viewOrderPrice?.tvTotalPrice?.text = "¥${NumberUtils.priceToKeepZerosStandard(price, 2, false)}"
                     val discount = BigDecimal(couponBean?.discount!!).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN)
-                    mViewBinding?.viewOrderPayment?.tvOrderPrice?.text = "实付：¥${BigDecimal(price).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN).multiply(discount).toPlainString()}"
+                    mViewBinding?.viewOrderPayment?.tvOrderPrice?.text = "实付：¥${BigDecimal(price).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN).multiply(discount).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()}"
                 } else {
                     mViewBinding?.viewOrderPrice?.tvTotalPrice?.text = "¥${NumberUtils.priceToKeepZerosStandard(price, 2, false)}"
                     val discount = BigDecimal(couponBean?.discount!!).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN)
-                    mViewBinding?.viewOrderPayment?.tvOrderPrice?.text = "实付：¥${BigDecimal(price).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN).subtract(discount).toPlainString()}"
+                    mViewBinding?.viewOrderPayment?.tvOrderPrice?.text = "实付：¥${BigDecimal(price).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_DOWN).subtract(discount).max(BigDecimal.ZERO.setScale(2)).toPlainString()}"
                 }
 
             }
