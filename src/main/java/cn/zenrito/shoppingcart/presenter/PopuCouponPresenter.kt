@@ -11,6 +11,8 @@ import cn.zenrito.shoppingcart.presenter.bean.CouponBean
 import cn.zenrito.shoppingcart.presenter.bean.CouponParam
 import cn.zenrito.shoppingcart.presenter.contract.PopuCouponContract
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 
 /**
  * Loads the coupons usable for the given params and hands the parsed list to the view.
@@ -30,9 +32,9 @@ class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCou
                     // closeLoading.
                     rs.data?.let {
                         // Unescape the embedded JSON objects before parsing
-                        val s: String? = rs.data?.replace("\\", "")?.replace("\"{", "{")?.replace("}\"", "}")
-                        // The replacements also remove backslashes inside string values, so
-                        // escaped quotes in coupon text no longer parse as escaped.
+                        val s: String? = JSON.toJSONString(unwrapEmbedded(JSON.parseArray(it)))
+                        // Only string values holding whole JSON objects are parsed again, so
+                        // escaped characters in coupon text are kept.
                         val couponLists = JSON.parseArray(s, CouponBean::class.java)
                         view.getCouponListSuc(couponLists)
                     }
@@ -49,5 +51,12 @@ class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCou
             }
         }
         )
+    }
+
+    private fun unwrapEmbedded(value: Any?): Any? = when (value) {
+        is JSONArray -> JSONArray(value.map { unwrapEmbedded(it) })
+        is JSONObject -> JSONObject(value.mapValues { unwrapEmbedded(it.value) })
+        is String -> if (value.startsWith("{") && value.endsWith("}")) unwrapEmbedded(JSON.parse(value)) else value
+        else -> value
     }
 }
