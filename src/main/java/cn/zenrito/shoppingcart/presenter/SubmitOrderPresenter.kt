@@ -62,6 +62,7 @@ class SubmitOrderPresenter(view: SubmitOrderContract.View) :
                             mReference.creatOrderSuc(rs.data!!,bizType)
                         }
                     } else {
+                        mReference.closeLoading()
                         ToastHelper.showToast(rs.msg)
                     }
                 }
