@@ -126,7 +126,7 @@ class MyLiveClassFragment : BasePresentFragment<BaseContract.BaseView, ExpertVid
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.getMyLiveClassList(userId!!, 1)
+        mPresenter?.getMyLiveClassList(userId!!, pageNum + 1)
     }
 
     override fun initPresenter(): ExpertVideoListPresenter? {
