@@ -36,6 +36,7 @@ class MyLiveClassListFragment : BasePresentFragment<MyLiveListContract.View, MyL
     private var mViewBinding: FragmentLiveVideoListBinding? = null
     private var liveAdapter: LiveFindVideoAdapter? = null
     private var classAdapter: MyLiveListAdapter? = null
+    private var busReceive: BuxReceive? = null
     private var categoryId = 0
     private var type = 0
     private var pageNum = 1
@@ -80,9 +81,15 @@ class MyLiveClassListFragment : BasePresentFragment<MyLiveListContract.View, MyL
         type = arguments.getInt("type", 0)
         // The receiver holds the fragment through a WeakReference, so the bus registration does
         // not keep the fragment alive.
-        BusProvider.newInstance().register(BuxReceive(this))
+        busReceive = BuxReceive(this).also { BusProvider.newInstance().register(it) }
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        busReceive?.let { BusProvider.newInstance().unregister(it) }
+        busReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -273,7 +280,7 @@ class MyLiveClassListFragment : BasePresentFragment<MyLiveListContract.View, MyL
                         mfragment.get()?.classAdapter?.isEdit = msg.obj as Boolean
                     }
                 } else if (msg.arg1 == 403) {
-                    mfragment.get()!!.removeLike()
+                    mfragment.get()?.removeLike()
                 }
             }
         }
