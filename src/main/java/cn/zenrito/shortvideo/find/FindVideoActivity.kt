@@ -13,7 +13,7 @@ class FindVideoActivity : BaseActivity() {
     }
 
     override fun initView() {
-        if (findFragment(VideoSelectFragment::class.java) == null) {
+        if (findFragment(FindVideoPageFragment::class.java) == null) {
             // Missing extras fall back to defaults: pageType 2, childPageType 0 and categoryId 0.
             val pageType = intent.getIntExtra("pageType", 2)
 
