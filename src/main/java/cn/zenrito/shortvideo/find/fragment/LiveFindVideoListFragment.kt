@@ -140,9 +140,10 @@ class LiveFindVideoListFragment : BasePresentFragment<LiveFindVideoListContract.
                 val content = msg.obj as String
                 // Empty keywords are ignored, and only the search list (type != 0) reacts, since
                 // the recommend and focus requests take no keyword.
-                if (content.isNotEmpty() && mfragment.get()!!.type != 0) {
-                    mfragment.get()!!.hotkey = content
-                    mfragment.get()!!.initData()
+                val fragment = mfragment.get() ?: return
+                if (content.isNotEmpty() && fragment.type != 0) {
+                    fragment.hotkey = content
+                    fragment.initData()
                 }
             }
         }
