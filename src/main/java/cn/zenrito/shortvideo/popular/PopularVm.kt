@@ -50,7 +50,12 @@ class PopularVm : BaseViewModel() {
     fun loadMoreRecommendArticle() {
         pageNum++
         launch {
-            articleLiveData.value = repo.queryRecommendArticle(pageNum)
+            try {
+                articleLiveData.value = repo.queryRecommendArticle(pageNum)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
