@@ -108,8 +108,9 @@ class PopularScienceAudioAdapter(context: Context) :
                 ivAudioStatus.setImageResource(R.drawable.ic_audio_on)
             }
             400 -> {
-                // Only the icon changes; the seek bar and current time keep whatever this holder
-                // showed before.
+                // The seek bar and current time show this item's saved progress.
+                sbMusicSeek.progress = item.progress
+                tvCurrentTime.text = DateUtils.formatDurationTime(item.progress.toLong())
                 ivAudioStatus.setImageResource(R.drawable.ic_audio_off)
 
             }
