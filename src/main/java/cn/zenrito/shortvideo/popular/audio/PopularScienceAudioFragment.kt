@@ -320,6 +320,11 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentAudioListBinding>() {
             object : Observer<Int> {
                 override fun onChanged(it: Int?) {
                     Log.e("LSG", "AudioFragment onChanged: " + it)
+                    // Ignores status changes from playback this fragment did not start.
+                    val mHashCode = PlayerManager.getInstance().mAudioBean?.getHashCode()
+                    if (mHashCode == null || mHashCode != this@PopularScienceAudioFragment.hashCode()) {
+                        return
+                    }
                     when (it) {
                         100 -> notifyItemAudioStatus(100)
                         200 -> {
