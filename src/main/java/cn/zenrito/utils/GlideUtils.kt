@@ -102,15 +102,7 @@ class GlideUtils {
         fun downloadImage(url: String?, mmkey: String, version: String) {
             url ?: return
             if (url.isEmpty()) return
-            // Only a non-empty stored path that still exists on disk is deleted.
-            MMKvManager.getString(mmkey)?.apply {
-                if (!this.isEmpty()) {
-                    val file = File(this)
-                    if (file.exists()) {
-                        file.delete()
-                    }
-                }
-            }
+            val oldPath = MMKvManager.getString(mmkey)
             Glide.with(BaseApplication.instance)
                 .downloadOnly()
                 .load(url)
@@ -133,6 +125,15 @@ class GlideUtils {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
+                        // Only a non-empty stored path that still exists on disk is deleted.
+                        oldPath?.apply {
+                            if (!this.isEmpty() && this != resource?.absolutePath) {
+                                val file = File(this)
+                                if (file.exists()) {
+                                    file.delete()
+                                }
+                            }
+                        }
                         MMKvManager.putString(mmkey, resource?.absolutePath!!)
                         // The version is recorded only after a successful download, together with
                         // the new path.
