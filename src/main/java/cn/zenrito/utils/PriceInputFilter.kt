@@ -53,7 +53,7 @@ class PriceInputFilter() : InputFilter {
         val sourceText = source.toString()
         val destText = dest.toString()
         //验证删除等按键
-        if (TextUtils.isEmpty(sourceText)) {
+        if (TextUtils.isEmpty(sourceText) && (dstart != 0 || destText.indexOf(POINTER) != 1)) {
             return ""
         } else if (TextUtils.isEmpty(sourceText)){
             if (dstart == 0 && destText.indexOf(POINTER) == 1){
@@ -111,11 +111,15 @@ class PriceInputFilter() : InputFilter {
         )
         // The whole prospective text is checked against MAX_VALUE: "999999" plus "9" gives
         // 9999999, which exceeds 999999.99 and is refused.
-        var mS2 = sourceText2.toDouble()
+        var mS2 = try {
+            sourceText2.toDouble()
+        } catch (e: NumberFormatException) {
+            return ""
+        }
         if (mS2 > MAX_VALUE) {
             return dest!!.subSequence(dstart, dend)
         }
-        val result = dest!!.subSequence(dstart, dend).toString() + sourceText
+        val result = sourceText
         //0 需要重新去掉
         if(result.length==1){
             return formatHeaderZero(result);
