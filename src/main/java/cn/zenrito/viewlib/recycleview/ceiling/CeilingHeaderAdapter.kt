@@ -48,9 +48,9 @@ abstract class CeilingHeaderAdapter<E, VH : CeilingViewHolder>(
         return vh
     }
 
-    protected fun onCreateHolder(view: View): VH {
-        // The cast is unchecked, so the created holder is always a plain CeilingViewHolder
-        // whatever VH is.
+    protected open fun onCreateHolder(view: View): VH {
+        // The cast is unchecked, so unless a subclass overrides this the created holder is a
+        // plain CeilingViewHolder whatever VH is.
         return CeilingViewHolder(view) as VH
     }
 
