@@ -64,6 +64,10 @@ class SlideRecyclerView @JvmOverloads constructor(
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
         val row = dragRow
+        if (!sliding && row != null && e.actionMasked == MotionEvent.ACTION_MOVE) {
+            val dx = e.x - downX
+            if (abs(dx) > touchSlop && abs(dx) > abs(e.y - downY)) sliding = true
+        }
         if (sliding && row != null) {
             when (e.actionMasked) {
                 MotionEvent.ACTION_MOVE -> {
