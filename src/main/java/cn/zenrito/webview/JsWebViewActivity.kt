@@ -70,7 +70,7 @@ class JsWebViewActivity : BaseViewBindingActivity<ActivityJsWebviewBinding>() {
             }
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            mViewBinding?.wbJswebview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mViewBinding?.wbJswebview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         mViewBinding?.wbJswebview?.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
@@ -79,7 +79,6 @@ class JsWebViewActivity : BaseViewBindingActivity<ActivityJsWebviewBinding>() {
             ): Boolean {
                 val url = request?.url.toString()
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view?.loadUrl(url)
                     return false;
                 }
                 return true;
@@ -160,6 +159,9 @@ class JsWebViewActivity : BaseViewBindingActivity<ActivityJsWebviewBinding>() {
                     val uris = arrayOfNulls<Uri>(clipData.itemCount)
                     for (i in 0 until clipData.itemCount) {
                         uris[i] = clipData.getItemAt(i).uri
+                    }
+                    if (uri == null) {
+                        valueCallback.onReceiveValue(uris.filterNotNull().toTypedArray())
                     }
                 }
             }
