@@ -50,6 +50,7 @@ class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View, M
      * 0 selects the video list. Any other value selects the course list.
      */
     private var type = 0
+    private var mBusReceive: BuxReceive? = null
     override fun initPresenter(): MyVideoListPresenter {
         return MyVideoListPresenter(this)
     }
@@ -70,9 +71,17 @@ class MyVideoClassListFragment : BasePresentFragment<MyVideoListContract.View, M
         type = arguments.getInt("type", 0)
         // Registered before the first load, so 402 and 403 events from the host can reach this
         // list.
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
