@@ -52,6 +52,7 @@ class SearchMyVideoClassListFragment : BasePresentFragment<MyVideoListContract.V
      */
     private var pageNum = 1
     private var searchKey = ""//搜索关键字
+    private var mBusReceive: BuxReceive? = null
 
     override fun initPresenter(): MyVideoListPresenter {
         return MyVideoListPresenter(this)
@@ -75,8 +76,16 @@ class SearchMyVideoClassListFragment : BasePresentFragment<MyVideoListContract.V
         }?: return
 
         //注册eventbus
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
 
