@@ -66,6 +66,7 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
     private  var payWayPop : PayTypeOrderPop? = null
     internal var mCountDownTimer : CountDownTimer? = null
     private  var mSureDeletePop: SurePop?= null
+    private  var mReceive: FragmentReceive? = null
 
 
     companion object {
@@ -107,7 +108,9 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
         // A missing key falls back to 0, the unfiltered tab.
         orderType = requireArguments().getInt("orderType", 0)
         // 注册事件总线接收
-        BusProvider.newInstance().register(FragmentReceive(this))
+        val receive = FragmentReceive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         // Maps the tab index to the status filter sent with getOrderList. Index 4 maps to 50 and
         // index 5 to 40. Index 0 and unknown indexes leave status null, which sends no filter.
         when (orderType) {
@@ -328,6 +331,8 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
     override fun onDestroyView() {
         mCountDownTimer?.cancel()
         mCountDownTimer = null
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
         super.onDestroyView()
     }
 
