@@ -71,6 +71,7 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
     private var refundAmount = 0
     // the line whose add-picture slot was tapped
     private var picLine = 0
+    private var mReceive: Receive? = null
 
     override fun initPresenter(): SubmitGoodsPresenter {
         return SubmitGoodsPresenter(this)
@@ -111,12 +112,20 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
         }
         // Receive holds the fragment only through a weak reference, so this registration does not
         // keep the fragment alive.
-        BusProvider.newInstance().register(Receive(this))
+        val receive = Receive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         initImmersionBar()
         initTitle()
         initView()
         initViewClick()
         initData()
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     private fun initTitle() {
@@ -316,8 +325,8 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
                 val resultStr: String = UploadUtil.getInstance().upload(file, "IMAGE").string()
                 closeLoading()
                 val model = JSON.parseObject(resultStr, FileUplaodModel::class.java)
-                // Only code 0 adds the picture. Any other result, or an IOException, leaves the
-                // list unchanged without telling the user.
+                // Only code 0 adds the picture. Any other result leaves the list unchanged without
+                // telling the user; an IOException leaves it unchanged and shows "上传失败".
                 if (model != null && model.code == 0) {
                     _mActivity.runOnUiThread {
                         // 新图片放在最前，最多保留 3 项
@@ -336,6 +345,7 @@ class SubmitGoodsFragment : BasePresentFragment<SubmitGoodsView, SubmitGoodsPres
             } catch (e: IOException) {
                 e.printStackTrace()
                 closeLoading()
+                _mActivity.runOnUiThread { ToastHelper.showCenter("上传失败") }
             }
         }.start()
     }
