@@ -32,6 +32,7 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
     private var categoryId =0
     private var type =0
     private var courseAdapter: PurchasedClassAdapter? =null
+    private var mBusReceive: BuxReceive? =null
     companion object{
         /**
          * Arguments go in the Bundle so they survive fragment recreation. The keys must match the
@@ -58,8 +59,16 @@ class CoursesPurchasedPagesFragment: BasePresentFragment<BaseContract.BaseView,C
         val b = arguments?:return
         categoryId=b.getInt("categoryId",0)
         type=b.getInt("type",0)
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
