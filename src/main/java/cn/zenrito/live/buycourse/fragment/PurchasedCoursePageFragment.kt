@@ -45,6 +45,7 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
 
     private var isEdit = false
     private var isSelectAll = false
+    private var mBusReceive: BuxReceive? = null
 
     companion object {
         fun newInstance(categoryId: Int, isEdit: Boolean): PurchasedCoursePageFragment {
@@ -75,9 +76,17 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
         val arguments = arguments ?: return
         isEdit = arguments.getBoolean("isEdit", false)
         categoryId = arguments.getInt("categoryId", 0)
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
