@@ -38,6 +38,8 @@ class SearchGoodsFragment : BasePresentFragment<BaseContract.BaseView, SearchPre
 
     private var pageNum = 1
 
+    private var mReceive: Receive? = null
+
     companion object {
         /**
          * The "searchKey" bundle key must match the one read in onActivityCreated.
@@ -75,9 +77,17 @@ class SearchGoodsFragment : BasePresentFragment<BaseContract.BaseView, SearchPre
         searchKey = argument.getString("searchKey")
         // The receiver holds the fragment only weakly, so the bus registration does not keep the
         // fragment alive.
-        BusProvider.newInstance().register(Receive(this))
+        val receive = Receive(this)
+        mReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        mReceive?.let { BusProvider.newInstance().unregister(it) }
+        mReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
