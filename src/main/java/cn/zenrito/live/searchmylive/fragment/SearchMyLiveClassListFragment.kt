@@ -38,6 +38,7 @@ class SearchMyLiveClassListFragment :
     private var type :Int =0
     private var pageNum:Int=1
     private var searchKey:String=""
+    private var mBusReceive: BuxReceive? = null
     override fun initPresenter(): MyLiveListPresenter =
         MyLiveListPresenter(this)
 
@@ -59,11 +60,19 @@ class SearchMyLiveClassListFragment :
         categoryId = bundle.getInt("categoryId", 0)
         type = bundle.getInt("type", 0)
 
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
 
 
         initView()
 
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
