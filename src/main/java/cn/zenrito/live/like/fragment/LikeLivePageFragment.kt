@@ -56,6 +56,7 @@ class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.Vie
     private var isEdit: Boolean = false
     private var isSelectAll: Boolean = false
     private var searchKey: String = ""
+    private var mBusReceive: BuxReceive? = null
 
     override fun initPresenter(): PurchasedCoursePagePresenter {
         return PurchasedCoursePagePresenter(this)
@@ -74,9 +75,17 @@ class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.Vie
         categoryId = requireArguments().getInt("categoryId", 0)
         type = requireArguments().getInt("type", 10)
         // The receiver holds the fragment only weakly, so the bus does not keep it alive.
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
 
