@@ -35,6 +35,7 @@ class SearchLikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContra
 
     private var categoryId: Int? = null
     private var findVideoAdapter: LiveCourseBuyAdapter? = null
+    private var mBusReceive: BuxReceive? = null
 
     override fun initPresenter(): PurchasedCoursePagePresenter {
         return PurchasedCoursePagePresenter(this)
@@ -56,8 +57,16 @@ class SearchLikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContra
         // If the bundle lacks these keys, categoryId falls back to 0 and type to 10.
         categoryId = requireArguments().getInt("categoryId", 0)
         type = requireArguments().getInt("type", 10)
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     private fun initView() {
