@@ -34,6 +34,7 @@ class LiveFindVideoListFragment : BasePresentFragment<LiveFindVideoListContract.
     private var flag = 0
     private var hotkey = ""
     private var categoryId = 0
+    private var mBusReceive: BuxReceive? = null
 
     override fun initPresenter(): LiveFindVideoListPresenter {
         return LiveFindVideoListPresenter(this)
@@ -68,8 +69,16 @@ class LiveFindVideoListFragment : BasePresentFragment<LiveFindVideoListContract.
         type = args.getInt("type", 0)
         flag = args.getInt("flag", 0)
         categoryId = args.getInt("categoryId", 0)
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receive = BuxReceive(this)
+        mBusReceive = receive
+        BusProvider.newInstance().register(receive)
         initView()
+    }
+
+    override fun onDestroyView() {
+        mBusReceive?.let { BusProvider.newInstance().unregister(it) }
+        mBusReceive = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
