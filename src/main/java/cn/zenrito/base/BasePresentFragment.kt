@@ -22,6 +22,7 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BasePresenter<
     var mPresenter: P? = null
     var loadingDialog: LoadingDialog? = null
     var clickControl: ClickControl? = null
+    private var busReceiver: BuxReceive? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
@@ -31,9 +32,17 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BasePresenter<
         super.onActivityCreated(savedInstanceState)
         // A weak wrapper is registered instead of the fragment, so the bus does not keep the
         // fragment reachable.
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receiver = BuxReceive(this)
+        busReceiver = receiver
+        BusProvider.newInstance().register(receiver)
         // mPresenter stays null until here; code running earlier must not assume it is set.
         mPresenter = initPresenter()
+    }
+
+    override fun onDestroyView() {
+        busReceiver?.let { BusProvider.newInstance().unregister(it) }
+        busReceiver = null
+        super.onDestroyView()
     }
 
     override fun onSupportVisible() {
