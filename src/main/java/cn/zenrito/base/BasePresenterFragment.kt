@@ -32,6 +32,7 @@ abstract class BasePresenterFragment<V : BaseContract.BaseView, P : BasePresente
     var mPresenter: P? = null
     var clickControl: ClickControl? = null
     var loadingDialog: LoadingDialog? = null
+    private var busReceiver: BuxReceive? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,9 +41,17 @@ abstract class BasePresenterFragment<V : BaseContract.BaseView, P : BasePresente
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        BusProvider.newInstance().register(BuxReceive(this))
+        val receiver = BuxReceive(this)
+        busReceiver = receiver
+        BusProvider.newInstance().register(receiver)
         //生成泛型对应的presenter
         mPresenter = initPresenter()
+    }
+
+    override fun onDestroyView() {
+        busReceiver?.let { BusProvider.newInstance().unregister(it) }
+        busReceiver = null
+        super.onDestroyView()
     }
 
     /**
