@@ -68,7 +68,12 @@ class PopularScienceVm : BaseViewModel() {
     fun loadMoreCategoryData(categoryId: Int) {
         pageNum++
         launch {
-            categoryListLiveData.value = repo.queryCategoryList(pageNum, categoryId = categoryId)
+            try {
+                categoryListLiveData.value = repo.queryCategoryList(pageNum, categoryId = categoryId)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
