@@ -42,7 +42,12 @@ class FindVm : BaseViewModel() {
         // Incremented before the request, so the first load-more after a refresh asks for page 2.
         pageNum++
         launch {
-            recommendVideoListLiveData.value = repo.queryAppRecommendList(pageNum)
+            try {
+                recommendVideoListLiveData.value = repo.queryAppRecommendList(pageNum)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
@@ -56,7 +61,12 @@ class FindVm : BaseViewModel() {
     fun loadMoreFollowVideo() {
         pageNum++
         launch {
-            followVideoListLiveData.value = repo.queryAppFollowList(pageNum)
+            try {
+                followVideoListLiveData.value = repo.queryAppFollowList(pageNum)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
@@ -74,8 +84,13 @@ class FindVm : BaseViewModel() {
     fun loadMoreCateGoryVideo(categoryId: Int) {
         pageNum++
         launch {
-            categoryVideoListLiveData.value =
-                repo.getVideoByCateGoryId(pageNum, categoryId)
+            try {
+                categoryVideoListLiveData.value =
+                    repo.getVideoByCateGoryId(pageNum, categoryId)
+            } catch (e: Exception) {
+                pageNum--
+                throw e
+            }
         }
     }
 
