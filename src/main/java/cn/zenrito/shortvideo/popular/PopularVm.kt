@@ -32,10 +32,17 @@ class PopularVm : BaseViewModel() {
         // Incremented before the request, so after a refresh has loaded page 1 this asks for page
         // 2.
         pageNum++
+        val page = pageNum
         launch {
             // Posts only the items of the new page, replacing the previous value; observers must
             // append them to what they already show.
-            audioLiveData.value = repo.queryRecommendAudio(pageNum)
+            try {
+                val list = repo.queryRecommendAudio(page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -49,11 +56,13 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreRecommendArticle() {
         pageNum++
+        val page = pageNum
         launch {
             try {
-                articleLiveData.value = repo.queryRecommendArticle(pageNum)
+                val list = repo.queryRecommendArticle(page)
+                if (pageNum >= page) articleLiveData.value = list
             } catch (e: Exception) {
-                pageNum--
+                if (pageNum == page) pageNum--
                 throw e
             }
         }
@@ -69,8 +78,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreFollowAudio() {
         pageNum++
+        val page = pageNum
         launch {
-            audioLiveData.value = repo.queryAppFollowAudio(pageNum)
+            try {
+                val list = repo.queryAppFollowAudio(page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -84,8 +100,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreFollowArticle() {
         pageNum++
+        val page = pageNum
         launch {
-            articleLiveData.value = repo.queryAppFollowArticle(pageNum)
+            try {
+                val list = repo.queryAppFollowArticle(page)
+                if (pageNum >= page) articleLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -99,8 +122,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreOtherAudio(categoryId: Int) {
         pageNum++
+        val page = pageNum
         launch {
-            audioLiveData.value = repo.queryOtherAudio(categoryId, pageNum)
+            try {
+                val list = repo.queryOtherAudio(categoryId, page)
+                if (pageNum >= page) audioLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
@@ -114,8 +144,15 @@ class PopularVm : BaseViewModel() {
 
     fun loadMoreOtherArticle(categoryId: Int) {
         pageNum++
+        val page = pageNum
         launch {
-            articleLiveData.value = repo.queryOtherArticle(categoryId, pageNum)
+            try {
+                val list = repo.queryOtherArticle(categoryId, page)
+                if (pageNum >= page) articleLiveData.value = list
+            } catch (e: Exception) {
+                if (pageNum == page) pageNum--
+                throw e
+            }
         }
     }
 
