@@ -16,6 +16,7 @@ class VideoPlayerFragment : BaseFragment() {
     private var videoUrl = ""
     private var mViewBinding: FragmentVideoPlayerBinding? = null
     private var playTime: Int = 0
+    private var lastPlaySecond: Int = 0
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
@@ -57,13 +58,14 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     override fun onPause() {
+        MMKvManager.putInt("video_class_time", playTime)
         super.onPause()
         mViewBinding?.gsVideoPlayer?.onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
-        // The stored total is reloaded on every resume, and onDestroy writes it back.
+        // The stored total is reloaded on every resume, and onPause and onDestroy write it back.
         playTime = MMKvManager.getInt("video_class_time", 0)
         mViewBinding?.gsVideoPlayer?.onVideoResume()
     }
@@ -86,16 +88,11 @@ class VideoPlayerFragment : BaseFragment() {
     private fun initView() {
         mViewBinding?.gsVideoPlayer?.setUp(videoUrl, true, "");
         mViewBinding?.gsVideoPlayer?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-            // 时长不足 1s 时不计入
-            val durationSeconds = duration / 1000
-            // Integer math. For 25 000 ms, seconds is 25 and the divisor is 100 / 25 = 4, so
-            // progress 50 adds 12. Above 100 s the divisor is 0 and nothing is added. The result
-            // is added on every progress callback.
-            var playProgress = if (durationSeconds != 0) 100 / durationSeconds else 0
-            if (playProgress != 0) {
-                playProgress = progress / playProgress
-            }
-            playTime += playProgress
+            // Only the advance of the playback position since the previous tick is added, in
+            // whole seconds.
+            val positionSeconds = currentPosition / 1000
+            if (positionSeconds > lastPlaySecond) playTime += positionSeconds - lastPlaySecond
+            lastPlaySecond = positionSeconds
         }
         mViewBinding?.gsVideoPlayer?.setGSYStateUiListener { state ->
             println("state： $state")
