@@ -70,6 +70,7 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
     private var playPosition = 0
     private var isPlay = 0
     private var playTime = 0
+    private var lastPlaySecond = 0
     private val videoInfos = ArrayList<VideoListModel.DataBean>()
     private var historyFlag = 0
     override fun initPresenter(): ListPLayerPresenter {
@@ -315,16 +316,11 @@ class ListPlayerFragment : BasePresentFragment<ListPLayerContract.View, ListPLay
 
                 recyclerItemNormalHolder?.player?.setGSYVideoProgressListener(
                     GSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                        val seconds = duration / 1000
-                        // Integer maths on whole seconds. A 20 s clip gives number 100 / 20 = 5,
-                        // so progress 50 adds 50 / 5 = 10. Clips shorter than 1 s or longer than
-                        // 100 s give number 0, so nothing is added.
-                        val number = if (seconds == 0) 0 else 100 / seconds
-                        playTime += if (number == 0) {
-                            0
-                        } else {
-                            (progress / number)
-                        }
+                        // Only the advance of the playback position since the previous tick is
+                        // added, in whole seconds.
+                        val positionSeconds = currentPosition / 1000
+                        if (positionSeconds > lastPlaySecond) playTime += positionSeconds - lastPlaySecond
+                        lastPlaySecond = positionSeconds
                         //为付费类型且观看超过一定时间暂停视频
                         if (recyclerItemNormalHolder != null) {
                             // Paid items pause at 10 s and show the price prompt. This check fires
