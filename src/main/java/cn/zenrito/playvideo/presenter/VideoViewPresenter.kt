@@ -126,10 +126,10 @@ class VideoViewPresenter(view: VideoViewContract.View)
         doRequest(builds, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
-                // Reports the requested state back with the returned string as the count. Any
-                // other code shows the server message instead.
+                // Reports the requested state back with the returned string as the count; a 200
+                // without data reports nothing. Any other code shows the server message instead.
                 if (rs.code == HttpCode.code_200) {
-                    view.isCollect(isCollect, rs.data!!)
+                    rs.data?.let { view.isCollect(isCollect, it) }
                 } else {
                     ToastHelper.showToast(rs.msg)
                 }
