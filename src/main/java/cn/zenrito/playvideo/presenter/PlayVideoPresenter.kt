@@ -107,9 +107,8 @@ class PlayVideoPresenter(view: PlayVideoContract.View) : BasePresenter<PlayVideo
         doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
-                if (rs.code == HttpCode.code_200) {
-                    // A 200 must carry data, because the !! throws on null before closeLoading
-                    // runs.
+                // Only a 200 with data reaches the view.
+                if (rs.code == HttpCode.code_200 && rs.data != null) {
                     view.setLinkSuc(isLike, rs.data!!)
                 }
                 view.closeLoading()
@@ -130,8 +129,8 @@ class PlayVideoPresenter(view: PlayVideoContract.View) : BasePresenter<PlayVideo
             override fun onNext(rs: HttpResult<String>) {
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
-                    // The same rule as setLink applies: a 200 with null data throws here.
-                    view.isCollect(isCollect, rs.data!!)
+                    // A 200 without data reports nothing.
+                    rs.data?.let { view.isCollect(isCollect, it) }
                 } else {
                     ToastHelper.showToast(rs.msg)
                 }
