@@ -271,7 +271,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
         if (isCommon != true) {
             val money = mViewBinding?.edMoney?.text
             mPublishVideoBean.price =
-                if (money.toString().trim().isNotEmpty()) money.toString().trim().toFloat() * 100 else 0f
+                if (money.toString().trim().isNotEmpty()) (money.toString().trim().toFloatOrNull() ?: 0f) * 100 else 0f
         }
         mPublishVideoBean.name = mViewBinding?.etTitle?.text?.toString()?.trim()
         val desc = mViewBinding?.etDesc?.text
@@ -334,7 +334,7 @@ class PublishVideoFragment : BasePresentFragment<PublishVideoContract.View, Publ
         if (isCommon != true) {
             val money = mViewBinding?.edMoney?.text
             mPublishVideoBean.price =
-                if (money.toString().trim().isNotEmpty()) money.toString().trim().toFloat() else 0f
+                if (money.toString().trim().isNotEmpty()) money.toString().trim().toFloatOrNull() ?: 0f else 0f
         }
         mPublishVideoBean.name = mViewBinding?.etTitle?.text?.toString()?.trim()
         val desc = mViewBinding?.etDesc?.text
