@@ -55,24 +55,29 @@ class HotActivityPresenter(view: HotActivityContract.View) :
             })
     }
 
-    private fun unwrapNestedJson(value: Any?): Any? = when (value) {
-        is JSONObject -> {
-            for (key in value.keys.toList()) value[key] = unwrapNestedJson(value[key])
-            value
-        }
-        is JSONArray -> {
-            for (i in 0 until value.size) value[i] = unwrapNestedJson(value[i])
-            value
-        }
-        is String -> if (value.startsWith("{") && value.endsWith("}")) {
-            try {
-                unwrapNestedJson(JSON.parseObject(value))
-            } catch (e: JSONException) {
-                value
-            }
-        } else value
-        else -> value
+
+}
+
+/**
+ * Replaces string values that hold a whole JSON object with that object, at any depth, so
+ * [{"param":"{\"type\":\"h5\"}"}] becomes [{"param":{"type":"h5"}}]. Other values are kept as
+ * they are.
+ */
+fun unwrapNestedJson(value: Any?): Any? = when (value) {
+    is JSONObject -> {
+        for (key in value.keys.toList()) value[key] = unwrapNestedJson(value[key])
+        value
     }
-
-
+    is JSONArray -> {
+        for (i in 0 until value.size) value[i] = unwrapNestedJson(value[i])
+        value
+    }
+    is String -> if (value.startsWith("{") && value.endsWith("}")) {
+        try {
+            unwrapNestedJson(JSON.parseObject(value))
+        } catch (e: JSONException) {
+            value
+        }
+    } else value
+    else -> value
 }
