@@ -1,5 +1,6 @@
 package cn.zenrito.home.presenter
 
+import cn.zenrito.activity.presenter.unwrapNestedJson
 import cn.zenrito.base.presenter.BasePresenter
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.home.HomeApi
@@ -36,8 +37,8 @@ class HomePresenter(view: HomeContract.View) : BasePresenter<HomeContract.View>(
                     // A null data on code 200 gives no banner callback, but loading is still
                     // closed below.
                     rs.data?.let {
-                        // 去掉转义字符及包裹对象的引号后再解析
-                        val banners = JSON.parseArray(it.replace("\\", "")?.replace("\"{", "{")?.replace("}\"", "}"), HomeBannerModel::class.java)
+                        // 把以字符串形式嵌套的 JSON 对象展开后再解析
+                        val banners = JSON.parseArray(JSON.toJSONString(unwrapNestedJson(JSON.parseArray(it))), HomeBannerModel::class.java)
                         view.cmsBannerSuc(banners)
                     }
                 } else {
@@ -68,10 +69,9 @@ class HomePresenter(view: HomeContract.View) : BasePresenter<HomeContract.View>(
                 val view = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
                     rs.data?.let {
-                        // Same unwrapping as the banner list. For example, ["{\"a\":1}"] loses its
-                        // backslashes to become ["{"a":1}"], then "{ becomes { and }" becomes },
-                        // giving [{"a":1}].
-                        val menus = JSON.parseArray(it.replace("\\", "")?.replace("\"{", "{")?.replace("}\"", "}"), HomeMenuModel::class.java)
+                        // Same unwrapping as the banner list. For example, ["{\"a\":1}"] becomes
+                        // [{"a":1}]; other string values, backslashes included, are kept as they are.
+                        val menus = JSON.parseArray(JSON.toJSONString(unwrapNestedJson(JSON.parseArray(it))), HomeMenuModel::class.java)
                         view.homeMenuSuc(menus)
                     }
                 } else {
