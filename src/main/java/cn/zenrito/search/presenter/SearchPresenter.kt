@@ -13,6 +13,7 @@ import cn.zenrito.search.presenter.model.ClassDetialModel
 import cn.zenrito.search.presenter.model.GoodsListModel
 import cn.zenrito.search.presenter.model.HomeVideoListModel
 import cn.zenrito.activity.model.HotActivityModel
+import cn.zenrito.activity.presenter.unwrapNestedJson
 import cn.zenrito.search.presenter.model.HotWordModel
 import cn.zenrito.industryexpert.presenter.model.IndustryExpertBean as IndustryExpertModel
 import cn.zenrito.common.model.LiveFindVideoModel
@@ -313,13 +314,10 @@ class SearchPresenter(view: BaseContract.BaseView) : BasePresenter<BaseContract.
                     HttpCode.code_200 -> {
                         if (rs.data != null) {
                             var result = rs.data!!
-                            // Strips every backslash and unquotes nested objects before parsing.
-                            // For example, "{\"id\":1}" becomes {"id":1}, so fields that arrive as
-                            // JSON strings parse as objects. The backslash removal applies to the
-                            // whole payload, including ordinary string values.
-                            result = result.replace("\\", "")
-                            result = result.replace("\"{", "{")
-                            result = result.replace("}\"", "}")
+                            // Unwraps nested objects before parsing. For example, "{\"id\":1}"
+                            // becomes {"id":1}, so fields that arrive as JSON strings parse as
+                            // objects. Other string values are kept as they are.
+                            result = JSON.toJSONString(unwrapNestedJson(JSON.parseArray(result)))
                             // Parsed as an array of HotActivityModel from the cleaned text.
                             val list: MutableList<HotActivityModel>? = JSON.parseArray(result, HotActivityModel::class.java)
                             if (ui is SearchContract.ActivityView) {
