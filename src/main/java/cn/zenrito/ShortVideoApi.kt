@@ -15,12 +15,12 @@ object ShortVideoApi {
     /**
      * 关注列表 api
      */
-    val CMS_FOLLOW_API = ApiHost.host + "mobile/cms/follow/list"
+    val CMS_FOLLOW_API = ApiHost.host + "/mobile/cms/follow/list"
 
     /**
      * 关注列表 api
      */
-    val FIND_FOCUS_VIDEO_LIST_API = ApiHost.host + "mobile/cms/follow/list"
+    val FIND_FOCUS_VIDEO_LIST_API = ApiHost.host + "/mobile/cms/follow/list"
 
     /**
      * 关注视频列表 api
@@ -46,7 +46,7 @@ object ShortVideoApi {
     val VIDEO_IS_COLLECT_API = ApiHost.host + "/app/video/isCollect"
 
     // 视频浏览记录添加
-    val VIDEO_HISTORY_API = ApiHost.host + "mobile/cms/videoHistory/create"
+    val VIDEO_HISTORY_API = ApiHost.host + "/mobile/cms/videoHistory/create"
 
     // 课堂列表
     val CMS_CLASS_LIST_API = ApiHost.host + "/app/course/queryAppList"
