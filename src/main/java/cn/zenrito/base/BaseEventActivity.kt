@@ -128,6 +128,7 @@ abstract class BaseEventActivity : SupportActivity(), Subscribeable {
         if (isOpenRxBus()) {
             BusProvider.newInstance().unregister(this)
         }
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
