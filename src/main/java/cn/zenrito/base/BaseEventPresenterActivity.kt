@@ -108,6 +108,7 @@ abstract class BaseEventPresenterActivity<V : BaseContract.BaseView,P : BasePres
         if (isOpenRxBus()) {
             BusProvider.newInstance().unregister(this)
         }
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -150,11 +151,9 @@ abstract class BaseEventPresenterActivity<V : BaseContract.BaseView,P : BasePres
             return
         }
         if (loadingDialog == null) {
-            // The text is set only when the dialog is made here. A dialog that already exists
-            // keeps its current message.
             loadingDialog = LoadingDialog(this)
-            loadingDialog!!.setMsg(text)
         }
+        loadingDialog!!.setMsg(text)
         loadingDialog?.showDialog(OkHttpClientConfigBuilder.timeout)
     }
 
