@@ -67,6 +67,7 @@ abstract  class BaseViewBindingActivity<VB>  : SupportActivity() {
         if(isOpenRxBus()) {
             BusProvider.newInstance().unregister(this)
         }
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
