@@ -134,6 +134,11 @@ abstract class BaseVmActivity<BD : ViewDataBinding> : AppCompatActivity() {
         return resources
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     open fun observe(){}
     abstract fun init(savedInstanceState: Bundle?)
     abstract fun getLayoutId(): Int?
