@@ -97,8 +97,8 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BasePresenter<
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     onBackListener()
                 }
-                // Returning true consumes every key this view receives, not only back.
-                true
+                // Only the back key is consumed; other keys pass through.
+                keyCode == KeyEvent.KEYCODE_BACK
             }
     }
 
