@@ -141,9 +141,8 @@ class OrderManageFragment : BaseFragment() {
                     mViewBinding?.vpViewpage?.setCurrentItem(index)
                     setTabTheme(index)
                 }
-                // Views are appended in creation order, so list position equals tab index only
-                // while each title is built once.
-                tabs.add(simplePagerTitleView)
+                // A rebuilt title replaces the view at its index, so list position equals tab index.
+                if (index < tabs.size) tabs[index] = simplePagerTitleView else tabs.add(simplePagerTitleView)
                 return simplePagerTitleView
             }
 
