@@ -100,7 +100,7 @@ class CouponManageFragment : BaseFragment() {
                 }
                 // setTabTheme matches entries by position, so this list must hold one view per
                 // title, in index order.
-                this@CouponManageFragment.tabs.add(simplePagerTitleView)
+                this@CouponManageFragment.tabs.let { if (index < it.size) it[index] = simplePagerTitleView else it.add(simplePagerTitleView) }
                 return simplePagerTitleView
             }
 
