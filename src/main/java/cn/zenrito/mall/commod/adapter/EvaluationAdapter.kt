@@ -34,6 +34,7 @@ class EvaluationAdapter(context: Context) : BaseAdapter<GoodsCommentListModel.Da
         holder.setText(R.id.tv_user_name, item.userName)
         holder.setImageUrl(R.id.imv_evaluation_head,item.userAvatarUrl,R.mipmap.ic_launcher)
         holder.getView<MaterialRatingBar>(R.id.rb_comment_packaging)?.apply {
+            this.onRatingChangeListener = null
             this.rating = item.score
             // Keep the rating read-only by restoring the item's score on every change
             this.onRatingChangeListener = MaterialRatingBar.OnRatingChangeListener { ratingBar, rating ->
