@@ -34,6 +34,7 @@ class ProductReviewAdapter(context: Context) : BaseAdapter<GoodsCommentListModel
         holder.setText(R.id.tv_creat_date, item.creationDate)
         holder.setImageUrl(R.id.imv_evaluation_head, item.userAvatarUrl, R.mipmap.ic_launcher)
         holder.getView<MaterialRatingBar>(R.id.rb_more_comment_packaging)?.apply {
+            this.onRatingChangeListener = null
             this.rating = item.score
             // Keep the rating read-only by restoring the item's score on every change
             this.onRatingChangeListener = MaterialRatingBar.OnRatingChangeListener { ratingBar, rating ->
