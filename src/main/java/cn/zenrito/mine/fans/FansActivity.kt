@@ -85,9 +85,10 @@ class FansActivity : BaseVmActivity<ActivityFansBinding>() {
         mFansAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
                 val bean = mFansAdapter?.getMListItem(position) as FansBean.ListBean
-                // Navigation needs a non-null fans.id.
+                // Navigation is skipped when the item's fans user or its id is null.
+                val userId = bean.fans?.id ?: return
                 ARouter.getInstance().build("/personal/page")
-                    .withInt("userId", bean.fans?.id!!)
+                    .withInt("userId", userId)
                     .navigation()
             }
         })
