@@ -183,10 +183,12 @@ class VideoMsgFragment : BasePresentFragment<VideoMsgContract.View, VideoMsgPres
     }
 
     override fun deleteEvaSuc(commentId: Int, index: Int) {
-        // Removal is skipped if the list has shrunk below the index since the delete was
-        // requested, for example after a refresh.
-        if (index < leaveAdapter!!.itemCount){
-            leaveAdapter?.remove(index)
+        // The list may have shrunk or been replaced by a refresh while the delete was in flight,
+        // so the row is found by commentId and nothing is removed when it is no longer listed.
+        val count = leaveAdapter?.itemCount ?: 0
+        val pos = (0 until count).firstOrNull { leaveAdapter?.getMListItem(it)?.commentId == commentId }
+        if (pos != null){
+            leaveAdapter?.remove(pos)
         }
     }
 
