@@ -151,6 +151,8 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentMineAudioListBinding>
                     }
                 }
                 R.id.iv_like -> {
+                    // Only one like request is tracked at a time, so taps wait for the reply.
+                    if (mClickLikePosition != -1) return@setOnItemChildClickListener
                     mClickLikePosition = position
                     popularVm?.changeLike(
                         !model?.isLike!!, model.popularId.toString()
@@ -242,6 +244,9 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentMineAudioListBinding>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                // Always released, so a failed row update cannot block later like taps.
+                mClickLikePosition = -1
             }
         })
 
@@ -251,6 +256,7 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentMineAudioListBinding>
 
         // On error, stop both indicators so the refresh layout does not stay spinning.
         popularVm?.errorLiveData?.observe(this, {
+            mClickLikePosition = -1
             binding?.refreshLayout?.finishRefresh()
             binding?.refreshLayout?.finishLoadMore()
         })
@@ -283,6 +289,11 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentMineAudioListBinding>
             Observer<Int?> {
             override fun onChanged(it: Int?) {
                 Log.e("LSG", "AudioFragment onChanged: $it")
+                // Ignores status changes from playback this fragment did not start.
+                val mHashCode = PlayerManager.getInstance().mAudioBean?.hashCode
+                if (mHashCode == null || mHashCode != this@PopularScienceAudioFragment.hashCode()) {
+                    return
+                }
                 when (it) {
                     100 -> {
                         notifyItemAudioStatus(100)
