@@ -275,6 +275,7 @@ class PopularScienceAudioFragment : BaseVmFragment<FragmentAudioListBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mClickLikePosition = -1
             }
         }
 
