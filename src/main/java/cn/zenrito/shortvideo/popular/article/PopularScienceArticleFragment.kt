@@ -151,6 +151,7 @@ class PopularScienceArticleFragment : BaseVmFragment<FragmentArticleListBinding>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mArticleClickLikePosition = -1
             }
         })
     }
