@@ -329,6 +329,11 @@ class HomeCategoryFragment : BaseVmFragment<FragmentHomeCategoryBinding>() {
         PlayerManager.getInstance().playLiveData.playStatusLiveData
             .observe(this, object : Observer<Int?> {
                 override fun onChanged(it: Int?) {
+                    // Ignores status changes from playback this fragment did not start.
+                    val mHashCode = PlayerManager.getInstance().mAudioBean?.hashCode
+                    if (mHashCode == null || mHashCode != this@HomeCategoryFragment.hashCode()) {
+                        return
+                    }
                     // 100 is also the state that setData and the reset observer write, so a row
                     // showing 100 counts as idle in this fragment.
                     if (it != null && it == 100) {
