@@ -40,6 +40,8 @@ class PopularScienceArticleAdapter(context: Context) :
             holder.setText(R.id.tv_like_count, "${item.likeCount}")
         }
         //时间
+        // Cleared first, so a recycled row does not keep the previous item's date.
+        holder.setText(R.id.tv_time, "")
         try {
             item.creationDate?.let {
                 if (it.isNotEmpty()){
