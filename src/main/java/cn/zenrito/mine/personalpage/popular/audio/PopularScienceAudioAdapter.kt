@@ -16,7 +16,9 @@ class PopularScienceAudioAdapter(context: Context) : BaseAdapter<PopularAudioMod
     override fun onBindLayout(viewType: Int): Int = R.layout.item_mine_audio_popular_science // 每个item的布局
 
     override fun onBindItem(holder: BaseViewHolder, item: PopularAudioModel, positon: Int) {
-        item.userAvatarUrl?.let { holder.setImageUrl(R.id.imv_promote_head, it, R.drawable.ic_doctor_def_head) }
+        // A null userAvatarUrl still goes through Glide, which cancels the recycled row's pending
+        // load and shows the default head drawable.
+        holder.setImageUrl(R.id.imv_promote_head, item.userAvatarUrl, R.drawable.ic_doctor_def_head)
         // Null fields set empty text, so a recycled view does not keep its earlier text.
         if (item.userName != null) {
             holder.setText(R.id.tv_name, item.userName!!)
@@ -28,6 +30,8 @@ class PopularScienceAudioAdapter(context: Context) : BaseAdapter<PopularAudioMod
         if (item.name != null) {
             holder.setText(R.id.tv_content, item.name!!)
         } else holder.setText(R.id.tv_content, "")
+        // Cleared first, so a recycled row does not keep the previous item's date.
+        holder.setText(R.id.tv_time, "")
         if (item.creationDate != null) {
             try {
                 if (item.creationDate!!.isNotEmpty()) {
