@@ -66,6 +66,9 @@ class OrderListAdapter(context: Context) : BaseAdapter<OrderListModel.DataBean, 
     override fun onBindLayout(viewType: Int) =  R.layout.item_order_info
 
     override fun onBindItem(holder: BaseViewHolder, item: OrderListModel.DataBean, positon: Int) {
+        // Set before this bind's listener, so the previous row's listener cannot fire on it.
+        (holder.getView(R.id.cb_select_order) as CheckBox).setOnCheckedChangeListener(null)
+        holder.setChecked(R.id.cb_select_order, item.isSelectAll)
         // A new goods adapter is built on every bind, so its listeners capture this bind's item
         // and holder.
         if (item.items.isNotEmpty()) {
@@ -108,7 +111,6 @@ class OrderListAdapter(context: Context) : BaseAdapter<OrderListModel.DataBean, 
             }
             }
         }
-        holder.setChecked(R.id.cb_select_order, item.isSelectAll)
         // Uses the same edit-and-deletable condition as the selection listeners.
         holder.setGone(R.id.cb_select_order, isEdit && item.isCanDelete)
         //取消订单/退款换货
