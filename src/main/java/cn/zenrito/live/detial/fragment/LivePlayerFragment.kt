@@ -176,7 +176,7 @@ class LivePlayerFragment : BasePresentFragment<LivePlayerContract.View, LivePlay
         payVideoInfoModel.videoId = item.liveId
         payVideoInfoModel.realPrice = item.price
         payVideoInfoModel.salesCount = item.salesCount
-        payVideoInfoModel.name = item.userName
+        payVideoInfoModel.name = item.title
         payVideoInfoModel.previewUrl = item.coverUrl
         // isPay is 1 when the live is not yet bought and 0 once it is.
         payVideoInfoModel.isPay = if (!item.isBuy) 1 else 0
