@@ -132,6 +132,7 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
         }
 
         mViewBinding?.viewCourseDetial?.llExpertInfo?.setOnClickListener {
+            courseInfo ?: return@setOnClickListener
             if (clickControl(mViewBinding?.viewCourseDetial?.llExpertInfo)) {
                 ARouter.getInstance().build("/personal/page").withInt("userId", courseInfo?.userId!!).navigation()
             }
@@ -219,8 +220,8 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
             courseId = classInfo.childList[playIndex].courseId
             mPresenter?.getCourseDetial(courseId!!)
         } else {
-            // courseInfo is assigned only here. Like and collect do nothing until it is set; the
-            // expert and share handlers dereference it with !!, so they rely on it having arrived.
+            // courseInfo is assigned only here. Like, collect, expert and the share buttons do
+            // nothing until it is set.
             courseInfo = classInfo
             initGoodsList()
             isLike = classInfo.like
@@ -354,10 +355,12 @@ class CoursePlayerDetialFragment : BasePresenterFragment<CoursePlayerDetialContr
         if (sharePop == null) {
             sharePop = SharePop(requireContext(), object : SharePop.OnClickListener {
                 override fun shareBuddy() {
+                    courseInfo ?: return
                     shareWeixin(SHARE_MEDIA.WEIXIN, courseInfo?.name!!, courseInfo?.coverUrl!!)
                 }
 
                 override fun shareCircle() {
+                    courseInfo ?: return
                     shareWeixin(SHARE_MEDIA.WEIXIN_CIRCLE, courseInfo?.name!!, courseInfo?.coverUrl!!)
                 }
             })
