@@ -316,8 +316,14 @@ class LiveBusinessItemHolder(context: Context?, itemView: View) :
     }
 
     fun destroy() {
-        // The owner must call this when the holder is dropped, to release the receivers and
-        // service binding held by the Paho client.
-        mqttAndroidClient?.unregisterResources()
+        // The owner must call this when the holder is dropped, to close the connection and release
+        // the receivers and service binding held by the Paho client.
+        mqttAndroidClient?.let {
+            try {
+                it.disconnect()
+            } catch (e: Exception) {
+            }
+            it.unregisterResources()
+        }
     }
 }
