@@ -188,19 +188,19 @@ class MineFragment : BasePresentFragment<MineContract.View, MinePresenter>() ,Mi
         }
 
         mViewBinding?.imvUserHead?.setOnClickListener {
-            // Opens only once user info has loaded; a null name is passed as "" (as stored in
-            // userInfoSuc), since EditUserInfoActivity loads no page for a missing extra.
+            // Opens only once user info has loaded; a null name or avatar is passed as "" (as stored
+            // in userInfoSuc), since EditUserInfoActivity loads no page for a missing extra.
             if (clickControl(mViewBinding?.imvUserHead) && null != userinfo)
                 ARouter.getInstance().build("/edit/userinfo")
                         .withString("userName", userinfo?.name ?: "")
-                        .withString("userHead", userinfo?.avatarUrl)
+                        .withString("userHead", userinfo?.avatarUrl ?: "")
                         .navigation()
         }
         mViewBinding?.rlUserInfo?.setOnClickListener {
             if (clickControl(mViewBinding?.rlUserInfo) && null != userinfo)
                 ARouter.getInstance().build("/edit/userinfo")
                         .withString("userName", userinfo?.name ?: "")
-                        .withString("userHead", userinfo?.avatarUrl)
+                        .withString("userHead", userinfo?.avatarUrl ?: "")
                         .navigation()
         }
 
