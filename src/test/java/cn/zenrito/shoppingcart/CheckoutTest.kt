@@ -8,8 +8,10 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.mall.coupon.fragment.CouponListFragment
 import cn.zenrito.shoppingcart.activity.SubmitOrderActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,5 +89,33 @@ class CheckoutTest {
         pay(1)
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信客户端" }
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Coupon 4 (保健食品8.5折), claimed in the coupon centre's goods tab, leaves 57.80 of vitamin C's 68.00. */
+    @Test
+    fun aDiscountCouponShowsThePriceToPayInFen() {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        ARouter.getInstance().build("/coupon/home").navigation()
+        val centre = AppHost.launchNext() as FragmentActivity
+        AppHost.tap(centre.findViewById<MagicIndicator>(R.id.magicIndicator).navigator.titleContainer.getChildAt(1))
+        var list: RecyclerView? = null
+        AppHost.idleUntil {
+            list = AppHost.fragments(centre).filterIsInstance<CouponListFragment>()
+                .firstOrNull { it.arguments?.getInt("scope") == 1 }?.view?.findViewById(R.id.recyclerview)
+            (list?.adapter?.itemCount ?: 0) > 1
+        }
+        val coupon = list!!.getChildAt(1)
+        assertEquals("保健食品8.5折", coupon.findViewById<TextView>(R.id.tv_coupon).text.toString())
+        AppHost.tap(coupon.findViewById(R.id.tv_use))
+        AppHost.idleUntil { coupon.findViewById<TextView>(R.id.tv_use).text.toString() == "立即使用" }
+
+        buyNow(6, 601, "维生素C片", 6800)
+        AppHost.tap(screen.findViewById(R.id.ll_coupon))
+        val coupons = AppHost.popup().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.idleUntil { (coupons.adapter?.itemCount ?: 0) > 0 }
+        AppHost.idle()
+        AppHost.tap(coupons.getChildAt(0).findViewById(R.id.cb_coupon))
+        AppHost.tap(AppHost.popup().findViewById(R.id.tv_sure))
+        assertEquals("实付：¥57.80", screen.findViewById<TextView>(R.id.tv_order_price).text.toString())
     }
 }
