@@ -109,4 +109,21 @@ class CartTest {
         AppHost.tap(screen.findViewById<View>(R.id.tv_submit_order))
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast())
     }
+
+    /** User 2's cart holds masks (29.90 a pack): their line ticked, then deleted, leaves no total and 全选 unticked. */
+    @Test
+    fun deletingTheTickedLineClearsTheTotal() {
+        open("13800000002")
+        AppHost.idleUntil { rows().adapter!!.itemCount > 0 }
+        val masks = yuan(2990 * num("医用外科口罩（50只）"))
+        AppHost.tap(line("医用外科口罩（50只）").findViewById<View>(R.id.cb_goods_select))
+        AppHost.idle()
+        assertEquals(masks, screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        AppHost.tap(screen.findViewById<View>(R.id.tv_toolbar_right))
+        AppHost.tap(screen.findViewById<View>(R.id.tv_submit_order))
+        AppHost.idleUntil { "医用外科口罩（50只）" !in names() }
+        AppHost.idle()
+        assertEquals("0.00", screen.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertFalse(screen.findViewById<CheckBox>(R.id.cb_select_all).isChecked)
+    }
 }
