@@ -47,4 +47,27 @@ class MessageTest {
         AppHost.idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals("系统维护通知", title(0))
     }
+
+    /** With one message ticked, 全选 ticks every message, so the delete leaves none. */
+    @Test
+    fun selectAllDeletesEveryMessage() {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000032"))
+        ARouter.getInstance().build("/mine/message/list").navigation()
+        val centre = AppHost.launchNext() as FragmentActivity
+        AppHost.idle()
+        AppHost.clickRow(centre.findViewById<RecyclerView>(R.id.recyclerview), 0)
+        val screen = AppHost.launchNext() as FragmentActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        val edit = screen.findViewById<android.view.View>(R.id.imv_toolbar_right)
+        AppHost.tap(edit)
+        AppHost.clickRow(list, 0)
+        AppHost.tap(screen.findViewById(R.id.tv_select_all))
+        AppHost.tap(edit)
+        AppHost.idleUntil { list.adapter!!.itemCount < 3 }
+        AppHost.idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
 }
