@@ -1,7 +1,9 @@
 package cn.zenrito.order
 
 import android.content.Intent
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.order.OrderScreens.open
@@ -125,5 +127,18 @@ class OrderListTest {
         AppHost.tap(AppHost.popup().findViewById(R.id.tv_news_delete_sure))
         AppHost.idleUntil { position(done, "ZR2021070300001") < 0 }
         assertEquals(-1, position(done, "ZR2021070300001"))
+    }
+
+    /** In 管理 mode, ticking a finished order with two goods (a thermometer and a cuff) ticks both goods rows. */
+    @Test
+    fun tickingAnOrderTicksAllItsGoods() {
+        val orderNo = OrderScreens.receivedOrder()
+        val (screen, done) = open(4)
+        AppHost.tap(screen.findViewById(R.id.tv_toolbar_right))
+        val row = position(done, orderNo)
+        tap(done, row, R.id.cb_select_order)
+        val goods = done.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.srv_goods_list)
+        val ticked = (0..1).map { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.cb_select_order_goods).isChecked }
+        assertEquals(listOf(true, true), ticked)
     }
 }
