@@ -329,6 +329,7 @@ class LiveWatchTest {
         assertEquals(30, checkout.intent.getIntExtra("bizType", 0))
         assertEquals(23, JSON.parseObject(checkout.intent.getStringExtra("videoInfo")).getIntValue("videoId"))
         assertEquals("9.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals(live.getString("title"), checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
     }
 
     @Test
