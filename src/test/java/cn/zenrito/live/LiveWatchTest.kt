@@ -300,6 +300,8 @@ class LiveWatchTest {
         assertEquals(30, checkout.intent.getIntExtra("bizType", 0))
         assertEquals(25, JSON.parseObject(checkout.intent.getStringExtra("videoInfo")).getIntValue("videoId"))
         assertEquals("19.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals((query("app/live/queryDetail", "liveId" to 25) as JSONObject).getString("title"),
+            checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
 
         // paid from the balance: the room reloads the live bought, closes the prompt and plays on
         AppHost.clickRow(checkout.findViewById(R.id.rv_payment_method), 3)
