@@ -161,4 +161,19 @@ class ListPlayerTest {
         AppHost.idle()
         assertTrue(GSYVideoManager.instance().isPlaying)
     }
+
+    @Test
+    fun theHistoryPlayerListsEachWatchedVideoOnce() {
+        // a new user who watched videos 4 and 5 opens video 4 from his history, as the history page does
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000094"))
+        LiveScreens.query("app/video/queryDetail", "videoId" to 4)
+        LiveScreens.query("app/video/queryDetail", "videoId" to 5)
+        val watched = LiveScreens.query("app/video/queryAppPvList", "pageNumber" to 1, "pageSize" to 20) as JSONObject
+        ARouter.getInstance().build("/listplayer/video").withInt("videoId", 4).withInt("historyFlag", 1).navigation()
+        screen = AppHost.launchNext()
+        // video 4, watched before video 5, is the second in the list
+        AppHost.idleUntil { GSYVideoManager.instance().playPosition == 1 && GSYVideoManager.instance().isPlaying }
+        AppHost.idle()
+        assertEquals(watched.getIntValue("total"), screen.findViewById<ViewPager2>(R.id.vp_viewpage2).adapter!!.itemCount)
+    }
 }
