@@ -124,4 +124,18 @@ class HistoryTest {
         AppHost.clickRow(tabs, 1)
         assertEquals(listOf("读懂你的血压计"), titles(list(screen, SearchHistoryVideoFragment::class.java)))
     }
+
+    @Test
+    fun aVisitLeftInEditModeStillOpensTheVideoTappedNextTime() {
+        // the last visit ends in edit mode
+        val last = open("13800000075")
+        list(last, HistoryVideoFragment::class.java)
+        AppHost.tap(last.findViewById<View>(R.id.imv_toolbar_right2))
+        AppHost.tap(last.findViewById<View>(R.id.imv_toolbar_lift))
+        AppHost.idle()
+
+        val screen = open("13800000075")
+        AppHost.clickRow(list(screen, HistoryVideoFragment::class.java), 0)
+        assertEquals(5, AppHost.nextStarted()?.getIntExtra("videoId", 0))
+    }
 }
