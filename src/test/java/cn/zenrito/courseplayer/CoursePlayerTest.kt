@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.courseplayer.activity.CoursePlayersActivity
 import cn.zenrito.courseplayer.fragment.CoursePlayerCommentFragment
@@ -170,5 +171,13 @@ class CoursePlayerTest {
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.ll_share_wechat_buddy) != null)
+    }
+
+    @Test
+    fun countsReadInTenThousandsAndLessonsAreNumberedInChinese() {
+        // the seed's counts and series are too small to show these on the screen
+        assertEquals("1.23万", NumberUtils.numHandlingFee(12345, 2, false))
+        assertEquals("十五", NumberUtils.toConvtZH(15))
+        assertEquals("一百一十", NumberUtils.toConvtZH(110))
     }
 }
