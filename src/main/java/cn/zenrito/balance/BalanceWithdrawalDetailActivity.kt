@@ -31,7 +31,7 @@ class BalanceWithdrawalDetailActivity : BaseActivity() {
                 R.id.fl_container,
                 BalanceWithdrawalDetailFragment.newInstance(
                     type = serviceChargeType,
-                    // mended: no accountNumber parameter; the account (an Alipay user id or a WeChat openid) is the openId extra, the name nikeName
+                    // The account (an Alipay user id or a WeChat openid) is the openId extra, the name nikeName
                     userId = openId,
                     nikeName = nikeName,
                     openId = openId,

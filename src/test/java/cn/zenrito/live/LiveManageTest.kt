@@ -112,7 +112,7 @@ class LiveManageTest {
     @Test
     fun deletingOneOfMyLivesOnlyTakesBackALike() {
         // with one page loaded the list sends app/live/batchDeleteLike, which takes back the caller's
-        // likes; no request of the app removes one's own live (jobs.md L10), so it stays listed
+        // likes; no request of the app removes one's own live, so it stays listed
         val screen = open("/my/live/home", "13800000001", 1)
         val list = screen.page<MyLiveClassListFragment>()
         val before = list.titles()

@@ -290,8 +290,8 @@ class AddAddressFragment : BasePresentFragment<AddressManageContract.AddAdressVi
      * 保存地址确认框
      */
     fun surePopup(addressinfo: AddressInfoBean) {
-        // Fixed: the popup kept its first callback, so a second save (after cancelling the first)
-        // sent the first form's data; a popup that is not showing is now made anew for this form.
+        // A popup that is not showing is made anew, so its callback sends this form's data, also
+        // on a second save after cancelling the first.
         if (mSurePop == null || !mSurePop!!.isShowing) {
             mSurePop = SurePop(this).apply {
                 setPopupGravity(Gravity.CENTER)

@@ -182,7 +182,7 @@ class BalanceRechargeFragment :
             }
             // 获取金额
             val money: Int = if (mViewBinding?.etOtherMoney?.text.toString() == "0.0") {
-                // mended: the chosen preset's money (getSelectIndex() answers it), not its index 0-3
+                // The chosen preset's money, not its index 0-3
                 mRechargePriceAdapter?.getSelectIndex()!!
             } else if (mViewBinding?.etOtherMoney?.text.toString().startsWith("0")) {
                 ToastHelper.showCenter("请输入正确的金额")

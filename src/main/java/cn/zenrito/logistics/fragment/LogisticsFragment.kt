@@ -250,8 +250,7 @@ class LogisticsFragment : BasePresentFragment<LogisticsContract.View, LogisticsP
     }
 
     override fun receiveGoodsSuc() {
-        // Mended: this was empty, so a confirmed receipt showed nothing and the order lists kept
-        // the order as shipped; now it says so and has the lists reload (event 3).
+        // Tells of the confirmed receipt and has the order lists reload (event 3).
         ToastHelper.showCenter("确认收货成功")
         BusProvider.newInstance().post(EventMessage.getSimpleEMsg(3, null))
     }

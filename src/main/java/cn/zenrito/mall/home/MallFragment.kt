@@ -174,7 +174,7 @@ class MallFragment : BasePresentFragment<MallContract.View, MallPresenter>(), Ma
         //跳转到BEFIRST
         mViewBinding?.viewRecommend?.imvBefirst?.setOnClickListener {
             val view = mViewBinding?.viewRecommend?.imvBefirst
-            // The parent fragment must be a SupportFragment, or this cast throws. Fixed: a root
+            // The parent fragment must be a SupportFragment, or this cast throws. A root
             // MallFragment (debug MallActivity) has no parent and starts the page itself.
             if (clickControl(view)){
                 ((parentFragment ?: this) as SupportFragment).start(BefirstFragment.newInstance())

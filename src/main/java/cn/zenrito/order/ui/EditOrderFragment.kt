@@ -297,8 +297,7 @@ class EditOrderFragment : BasePresentFragment<EditOrderContract.AddAdressView,
             mSurePop = SurePop(this)
             mSurePop?.setPopupGravity(Gravity.CENTER)
         }
-        // Mended: the callback was set with the first popup only, so a later save sent the first
-        // form's address; it now takes this call's.
+        // The callback is set on every call, so a save sends this call's address.
             mSurePop?.setOnClickCallBack(object : SurePop.OnClickCallBack {
                 override fun onSure() {
                     showLoading()

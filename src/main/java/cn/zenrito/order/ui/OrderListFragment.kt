@@ -384,7 +384,7 @@ class OrderListFragment : BasePresentFragment<OrderManageContract.View, OrderMan
      * later page is appended and recorded only when it holds rows.
      */
     override fun getOrderListSuc(orders: OrderListModel, pageNumber: Int) {
-        // Mended: initData shows loading and nothing closed it when the page arrived.
+        // Closes the loading that initData shows.
         closeLoading()
         if (pageNumber ==1) {
             this@OrderListFragment.pageNumber = pageNumber

@@ -77,7 +77,7 @@ class WalletFragment : BasePresentFragment<WalletContract.View, WalletPresenter>
         mViewBinding?.tvBalanceDetail?.setOnClickListener {
             ARouter.getInstance().build("/balance/detail").navigation()
         }
-        // mended: the two buttons opened each other's page (充值 opened the withdrawal, 提现 the recharge)
+        // 充值 opens the recharge page, 提现 the withdrawal page.
         mViewBinding?.tvRecharge?.setOnClickListener {
             ARouter.getInstance().build("/balance/recharge").navigation()
         }

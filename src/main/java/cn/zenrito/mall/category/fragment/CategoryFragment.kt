@@ -127,9 +127,8 @@ class CategoryFragment: BasePresentFragment<CategoryContract.View, CategoryPrese
         mViewBinding?.rvCategoryList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Mended: this acted on every state change, so a tapped category's scroll, starting
-                // from the old page, chose the old category again; it now acts once the list stops,
-                // and only when the snapped position differs.
+                // Acts once the list stops, and only when the snapped position differs: a tapped
+                // category's scroll starts from the old page, which must not be chosen again.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val snapView: View? = helper.findSnapView(mViewBinding?.rvCategoryList?.layoutManager)
                 val pos = mViewBinding?.rvCategoryList?.layoutManager?.getPosition(snapView!!)

@@ -100,8 +100,8 @@ class SearchHistoryFragment :
         mTagsAdapter = TagsAdapter(requireContext())
         mViewBinding?.rvTypesTitle?.layoutManager = GridLayoutManager(context, 3)
         mViewBinding?.rvTypesTitle?.adapter = mTagsAdapter
-        // Fixed: this screen's pages are goods, videos, courses (SearchPagerFragmentAdapter), three to a row,
-        // while history_tags titles HistoryFragment's pages in another order (videos, courses, goods), so it read the wrong titles.
+        // This screen's pages are goods, videos, courses (SearchPagerFragmentAdapter), three to a row,
+        // while history_tags titles HistoryFragment's pages in another order (videos, courses, goods).
         val array = resources.getStringArray(R.array.search_history_tags).asList()
         mTagsAdapter?.setNewList(array)
         mTagsAdapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener {

@@ -122,8 +122,7 @@ class ChoiceGoodsFragment : BasePresentFragment<ChoiceGoodsView, ChoiceGoodsPres
                 }
             }
 
-            // Mended: with nothing ticked the order's goods were cleared below before the check, so
-            // ticking goods afterwards still found none; stop before clearing.
+            // With nothing ticked, stop here, before the order's goods are cleared below.
             if (list.isEmpty()) {
                 ToastHelper.showCenter("请选择商品")
                 return@setOnClickListener
