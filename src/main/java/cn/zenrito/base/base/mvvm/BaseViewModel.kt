@@ -11,6 +11,7 @@ import cn.zenrito.base.http.mvvm.StateLiveData
 import cn.zenrito.base.views.toast.ToastHelper
 import cn.zenrito.common.rxbus.BusProvider
 import cn.zenrito.common.rxbus.EventMessage
+import cn.zenrito.http.HttpCode
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +69,7 @@ open class BaseViewModel : ViewModel() {
                     }
                     // An HTTP 401 or an ApiException with code "401" posts event 202 (login
                     // expired).
-                    if (exception.errorCode != null && exception.errorCode!!.toInt() == 401) {//鉴权错误
+                    if (exception.errorCode != null && exception.errorCode!!.toInt() == HttpCode.code_logout) {//鉴权错误
                         // 202: 登录失效事件
                         BusProvider.newInstance()
                             .post(EventMessage.getSimpleEMsg(202, null))
@@ -120,7 +121,7 @@ open class BaseViewModel : ViewModel() {
                     if (null != exception.errorMessage) {
                         ToastHelper.showToast(exception.errorMessage)
                     }
-                    if (exception.errorCode != null && exception.errorCode!!.toInt() == 401) {//鉴权错误
+                    if (exception.errorCode != null && exception.errorCode!!.toInt() == HttpCode.code_logout) {//鉴权错误
                         // 202: 登录失效事件
                         BusProvider.newInstance()
                             .post(EventMessage.getSimpleEMsg(202, null))

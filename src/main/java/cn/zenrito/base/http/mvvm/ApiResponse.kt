@@ -38,9 +38,8 @@ class ApiResponse<T> : Serializable {
          * 当data返回null时直接返回clazz的实例
          */
         fun data(clazz: Class<T>): T {
-            // "00000" is the same value as ResponseCode.SUCCESS_0.
             return when (code) {
-                "00000" -> {
+                ResponseCode.SUCCESS_0 -> {
                     if (data == null) {
                         // A null success payload is replaced by a new instance built with the
                         // no-argument constructor.

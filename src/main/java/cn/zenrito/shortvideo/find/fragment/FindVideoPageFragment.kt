@@ -348,16 +348,16 @@ class FindVideoPageFragment :
                 )
             }
             else -> {
-                // Types 0, 1 and 2 are video, audio and image-text. Any other value does nothing.
+                // CreatePublishPop's video, audio and image-text types. Any other value does nothing.
                 when (mPublishType) {
-                    0 -> {//发布视频
+                    CreatePublishPop.VIDEO -> {//发布视频
                         //跳转选择视频页面
                         ARouter.getInstance().build("/select/video").navigation()
                     }
-                    1 -> {//发布音频
+                    CreatePublishPop.AUDIO -> {//发布音频
                         ARouter.getInstance().build("/audio/record").withString("type", "Page").navigation()
                     }
-                    2 -> {//图文
+                    CreatePublishPop.ARTICLE -> {//图文
                         ARouter.getInstance().build("/article/record").navigation()
                     }
                 }
