@@ -4,7 +4,6 @@ import cn.zenrito.balance.fragment.BalanceDetailManageFragment
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/balance/detail")
@@ -24,7 +23,7 @@ class BalanceDetailActivity : BaseActivity() {
         if (findFragment(BalanceDetailManageFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
-                BalanceDetailManageFragment.newInstance() as ISupportFragment
+                BalanceDetailManageFragment.newInstance()
             )
         }
 

@@ -5,7 +5,6 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/balance/recharge")
@@ -27,7 +26,7 @@ class BalanceRechargeActivity : BaseActivity() {
         if (findFragment(BalanceRechargeFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
-                BalanceRechargeFragment.newInstance() as ISupportFragment
+                BalanceRechargeFragment.newInstance()
             )
         }
 

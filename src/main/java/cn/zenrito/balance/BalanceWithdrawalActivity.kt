@@ -5,7 +5,6 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/balance/withdrawal")
@@ -25,7 +24,7 @@ class BalanceWithdrawalActivity : BaseActivity() {
             val surplus = intent.getDoubleExtra("amount",0.0)
             loadRootFragment(
                 R.id.fl_container,
-                BalanceWithdrawalFragment.newInstance(surplus) as ISupportFragment
+                BalanceWithdrawalFragment.newInstance(surplus)
             )
         }
 

@@ -5,7 +5,6 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/balance/recharge/detail")
@@ -36,7 +35,7 @@ class BalanceWithdrawalDetailActivity : BaseActivity() {
                     nikeName = nikeName,
                     openId = openId,
                     money = money
-                ) as ISupportFragment
+                )
             )
         }
 

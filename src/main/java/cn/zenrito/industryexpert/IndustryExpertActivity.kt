@@ -4,7 +4,6 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.industryexpert.fragment.IndustryExpertHomeFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/industry/expert")
@@ -20,7 +19,7 @@ class IndustryExpertActivity : BaseActivity() {
         if (fragment == null) {
             loadRootFragment(
                 R.id.fl_container,
-                IndustryExpertHomeFragment.newInstance() as ISupportFragment
+                IndustryExpertHomeFragment.newInstance()
             )
         }
     }

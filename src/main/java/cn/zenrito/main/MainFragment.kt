@@ -116,11 +116,11 @@ class MainFragment: BaseFragment() {
         // are looked up instead of created.
         val homeFragment = findFragment(mHomeProvider?.getHomeFragmentClass())
         if (homeFragment == null) {
-            mFragments[HOME] = mHomeProvider?.getHomeFragment() as ISupportFragment?
-            mFragments[POPULAR_SCIENCE] = mPopularScienceProvider?.getPopularScienceFragment() as ISupportFragment?
-            mFragments[COURSE] = mCourseProvider?.getCourseFragment() as ISupportFragment?
-            mFragments[LIVE] = mLiveStreamProvider?.getLiveStreamFragment() as ISupportFragment?
-            mFragments[MINE] = mMineProvider?.getMineFragment() as ISupportFragment?
+            mFragments[HOME] = mHomeProvider?.getHomeFragment()
+            mFragments[POPULAR_SCIENCE] = mPopularScienceProvider?.getPopularScienceFragment()
+            mFragments[COURSE] = mCourseProvider?.getCourseFragment()
+            mFragments[LIVE] = mLiveStreamProvider?.getLiveStreamFragment()
+            mFragments[MINE] = mMineProvider?.getMineFragment()
 
             loadMultipleRootFragment(
                 R.id.fl_tab_container, HOME,

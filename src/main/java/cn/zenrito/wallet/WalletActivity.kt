@@ -4,7 +4,6 @@ import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
 import cn.zenrito.wallet.fragment.WalletFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -26,7 +25,7 @@ class WalletActivity : BaseActivity() {
         // WalletFragment instead of adding a second one.
         val fragment = findFragment(WalletFragment::class.java)
         if (fragment == null) {
-            loadRootFragment(R.id.fl_container, WalletFragment.newInstance() as ISupportFragment)
+            loadRootFragment(R.id.fl_container, WalletFragment.newInstance())
         }
     }
 

@@ -12,7 +12,7 @@ class CourseProvider : ICourseProvider {
     /**
      * Each call builds a new CourseFragment.
      */
-    override fun getCourseFragment(): SupportFragment = CourseFragment.newInstance() as SupportFragment
+    override fun getCourseFragment(): SupportFragment = CourseFragment.newInstance()
     /**
      * Unchecked cast that only changes the static type.
      */

@@ -3,7 +3,6 @@ package cn.zenrito.courseplayer.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.courseplayer.fragment.CoursePlayerFragment
 import cn.zenrito.shortvideo.R
-import me.yokeyword.fragmentation.ISupportFragment
 
 class CoursePlayerActivity : BaseActivity() {
     override fun getContentView(): Int {
@@ -25,7 +24,7 @@ class CoursePlayerActivity : BaseActivity() {
             val playIndex = intent.getIntExtra("playIndex", 0)
             // Missing courseId reads as -1; zero or negative ids close the screen.
             if (courseId > 0) {
-                loadRootFragment(R.id.fl_container, CoursePlayerFragment.newInstance(courseId, playIndex) as ISupportFragment)
+                loadRootFragment(R.id.fl_container, CoursePlayerFragment.newInstance(courseId, playIndex))
             } else {
                 finish()
             }

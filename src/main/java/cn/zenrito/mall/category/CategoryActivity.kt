@@ -3,7 +3,6 @@ package cn.zenrito.mall.category
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.category.fragment.CategoryFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,7 +27,7 @@ class CategoryActivity : BaseActivity() {
         // After the activity is recreated, the fragment may already be attached. Skipping the load
         // then avoids stacking a second root CategoryFragment.
         if (findFragment(CategoryFragment::class.java) == null) {
-            loadRootFragment(R.id.fl_container, CategoryFragment.newInstance() as ISupportFragment)
+            loadRootFragment(R.id.fl_container, CategoryFragment.newInstance())
         }
     }
 

@@ -22,7 +22,7 @@ class ProductReviewDetialActivity : BaseActivity() {
     override fun initView() {
         // After recreation the fragment is already restored, so a new one is loaded only on a
         // fresh start.
-        var productReviewDetial = findFragment(ProductReviewDetialFragment::class.java) as ProductReviewDetialFragment?
+        var productReviewDetial = findFragment(ProductReviewDetialFragment::class.java)
         if (null == productReviewDetial) {
             val orderNo = intent.getStringExtra("orderNo")
             // Without an orderNo there is nothing to show, so the screen closes.

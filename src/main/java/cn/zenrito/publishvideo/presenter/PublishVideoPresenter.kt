@@ -23,7 +23,7 @@ class  PublishVideoPresenter (view: PublishVideoContract.View)  :BasePresenter<P
             public override fun onNext(rs: HttpResult<String>) {
                 // If the view reference is already cleared, the response is dropped and
                 // closeLoading is never called.
-                val mView = mRefUI.get() as PublishVideoContract.View? ?: return
+                val mView = mRefUI.get() ?: return
                 if (HttpCode.code_200 == rs.code) {
                     // Success is reported only when data is non-null; a 200 with null data just
                     // closes loading.
@@ -50,7 +50,7 @@ class  PublishVideoPresenter (view: PublishVideoContract.View)  :BasePresenter<P
         builder.setArgs("type", type)
         doRequest(builder, String::class.java, object : HttpProcess<HttpResult<String>>() {
             public override fun onNext(rs: HttpResult<String>) {
-                val mView = mRefUI.get() as PublishVideoContract.View? ?: return
+                val mView = mRefUI.get() ?: return
                 if (HttpCode.code_200 == rs.code) {
                     rs.data?.let {
                         // A null parse result skips the callback, so the view keeps whatever list

@@ -47,15 +47,14 @@ class PopularRepo : BaseRepository() {
      * 已关注音频
      */
     suspend fun queryAppFollowAudio(pageNum: Int) = withIO {
-        // The response is cast to PopularAudioModelError and only its data is returned, so any
-        // other response type throws ClassCastException. The other follow and category queries do
+        // Only the page's data is returned. The other follow and category queries do
         // the same.
         val map = hashMapOf<String, Any>()
         map["pageNumber"] = pageNum
         map["pageSize"] = 10
         map["type"] = AUDIO
 
-        (RetrofitManager.getApiService(PopularApiService::class.java).queryFollowAudio(getBody(map)).data() as PopularAudioModelError).data
+        RetrofitManager.getApiService(PopularApiService::class.java).queryFollowAudio(getBody(map)).data().data
     }
 
     /**
@@ -67,7 +66,7 @@ class PopularRepo : BaseRepository() {
         map["pageSize"] = 10
         map["type"] = ARTICLE
 
-        (RetrofitManager.getApiService(PopularApiService::class.java).queryFollowArticle(getBody(map)).data() as PopularArticleModelError).data
+        RetrofitManager.getApiService(PopularApiService::class.java).queryFollowArticle(getBody(map)).data().data
     }
 
     /**
@@ -80,7 +79,7 @@ class PopularRepo : BaseRepository() {
         map["pageSize"] = 10
         map["type"] = AUDIO
 
-        (RetrofitManager.getApiService(PopularApiService::class.java).queryOtherAudio(getBody(map)).data() as PopularAudioModelError).data
+        RetrofitManager.getApiService(PopularApiService::class.java).queryOtherAudio(getBody(map)).data().data
     }
 
     /**
@@ -93,7 +92,7 @@ class PopularRepo : BaseRepository() {
         map["pageSize"] = 10
         map["type"] = ARTICLE
 
-        (RetrofitManager.getApiService(PopularApiService::class.java).queryOtherArticle(getBody(map)).data() as PopularArticleModelError).data
+        RetrofitManager.getApiService(PopularApiService::class.java).queryOtherArticle(getBody(map)).data().data
     }
 
     /**

@@ -40,7 +40,6 @@ import java.io.File
 import java.io.IOException
 import java.util.EnumSet
 import kotlin.math.roundToInt
-import me.yokeyword.fragmentation.ISupportFragment
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
@@ -316,7 +315,7 @@ class CreateLiveFragment : BasePresentFragment<CreateLiveContract.View, CreateLi
         ToastHelper.showToast("直播创建成功，正在为您跳转...")
         // A null notice is passed on as an empty string.
         val notice = if (liveInfoModel.notice == null) "" else liveInfoModel.notice
-        start(LivingFragment.newInstance(liveInfoModel.pushUrl,liveInfoModel.id!!,liveInfoModel.title,notice!!) as ISupportFragment)
+        start(LivingFragment.newInstance(liveInfoModel.pushUrl,liveInfoModel.id!!,liveInfoModel.title,notice!!))
     }
 
     companion object {

@@ -3,7 +3,6 @@ package cn.zenrito.live.like.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.live.R
 import cn.zenrito.live.like.fragment.MyLikeLiveHomeFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/me/like/live/home")
@@ -21,7 +20,7 @@ class MyLikeLiveHomeActivity : BaseActivity() {
         if (findFragment(MyLikeLiveHomeFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
-                MyLikeLiveHomeFragment.newInstance() as ISupportFragment
+                MyLikeLiveHomeFragment.newInstance()
             )
         }
     }

@@ -26,7 +26,7 @@ class LiveStreamProvider : ILiveStreamProvider {
      * shared instance.
      */
     override fun getLiveStreamFragment(): SupportFragment {
-        return LiveStreamFragment.newInstance() as SupportFragment
+        return LiveStreamFragment.newInstance()
     }
 
     override fun getLiveStreamFragmentClass(): Class<ISupportFragment> {

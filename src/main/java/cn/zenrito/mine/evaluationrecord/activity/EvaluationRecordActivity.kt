@@ -3,7 +3,6 @@ package cn.zenrito.mine.evaluationrecord.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.evaluationrecord.fragment.EvaluationRecordFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,7 +31,7 @@ class EvaluationRecordActivity : BaseActivity() {
         var fragment = findFragment(EvaluationRecordFragment::class.java)
         if (fragment == null) {
             loadRootFragment(
-                R.id.fl_container, EvaluationRecordFragment.newInstance() as ISupportFragment
+                R.id.fl_container, EvaluationRecordFragment.newInstance()
             )
         }
 

@@ -19,15 +19,15 @@ class MySharePresenter(view : MyShareContract.View) : BasePresenter<MyShareContr
             override fun onNext(rs: HttpResult<String>) {
                 // A released view makes this return early, so loading is not closed for that
                 // response.
-                var refv : MyShareContract.View  = mRefUI.get() ?: return
+                val view: MyShareContract.View = mRefUI.get() ?: return
                 // Only code 200 with non-null data reaches the view. A 200 with null data shows
                 // neither content nor a toast.
                 if(rs.code == HttpCode.code_200)  rs.data?.apply {
-                    refv?.getPosterInfoSuc(rs.data!!)
+                    view.getPosterInfoSuc(rs.data!!)
                 }
                 else ToastHelper.showToast(rs.msg)
                 // Runs for both outcomes, so loading closes whenever the view is still alive.
-                refv?.closeLoading()
+                view.closeLoading()
             }
 
             override fun onError(ex: Throwable): Boolean {

@@ -3,7 +3,6 @@ package cn.zenrito.mine.myvideo.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mine.R
 import cn.zenrito.mine.myvideo.fragment.MyVideoHomeFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mine/video")
@@ -17,7 +16,7 @@ class MyVideoHomeActivity : BaseActivity() {
         if (findFragment(MyVideoHomeFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
-                MyVideoHomeFragment.newInstance() as ISupportFragment?
+                MyVideoHomeFragment.newInstance()
             )
         }
     }

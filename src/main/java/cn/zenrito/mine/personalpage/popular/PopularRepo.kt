@@ -73,8 +73,8 @@ class PopularRepo: BaseRepository() {
 
             val result = apiServe.queryFollowAudio(getBody(map)).data()
             // The follow response unwraps to a PopularAudioModelError whose own data holds the
-            // list. Any other type throws ClassCastException out of withIO.
-            return@withIO (result as PopularAudioModelError).data
+            // list.
+            return@withIO result.data
         }
 
     /**
@@ -94,8 +94,8 @@ class PopularRepo: BaseRepository() {
 
             val result = apiServe.queryFollowArticle(getBody(map)).data()
             // Like the follow-audio query, the list sits one level deeper, inside
-            // PopularArticleModelError.data. A different result type throws ClassCastException.
-            return@withIO (result as PopularArticleModelError).data
+            // PopularArticleModelError.data.
+            return@withIO result.data
         }
 
     /**
@@ -118,7 +118,7 @@ class PopularRepo: BaseRepository() {
             val result = apiServe.queryOtherAudio(getBody(map)).data()
             // Unwrapped the same way as the follow queries, not read directly like the recommend
             // queries.
-            return@withIO (result as PopularAudioModelError).data
+            return@withIO result.data
         }
     /**
      * 个人主页 - 文章列表
@@ -138,7 +138,7 @@ class PopularRepo: BaseRepository() {
 
             val result = apiServe.queryOtherArticle(getBody(map)).data()
             // Unwrapped through PopularArticleModelError, as in queryAppFollowArticle.
-            return@withIO (result as PopularArticleModelError).data
+            return@withIO result.data
         }
 
     /**

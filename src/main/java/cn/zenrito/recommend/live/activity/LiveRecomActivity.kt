@@ -3,7 +3,6 @@ package cn.zenrito.recommend.live.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.recommend.live.fragment.LiveRecomFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -26,7 +25,7 @@ class LiveRecomActivity : BaseActivity() {
         if (findFragment(LiveRecomFragment::class.java) == null) {
             loadRootFragment(
                 R.id.fl_container,
-                LiveRecomFragment.newInstance() as ISupportFragment
+                LiveRecomFragment.newInstance()
             )
         }
     }

@@ -3,7 +3,6 @@ package cn.zenrito.recommend.video.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.home.R
 import cn.zenrito.recommend.video.fragment.VideoRecomFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/video/recom")
@@ -23,7 +22,7 @@ class VideoRecomActivity : BaseActivity() {
         var mFragment=findFragment(VideoRecomFragment::class.java)
         if(mFragment==null){
             mFragment= VideoRecomFragment.newInstance()
-            loadRootFragment(R.id.fl_container, mFragment as ISupportFragment)
+            loadRootFragment(R.id.fl_container, mFragment)
         }
     }
 

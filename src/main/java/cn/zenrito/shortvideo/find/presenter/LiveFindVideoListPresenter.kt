@@ -34,7 +34,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
         }
         doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 if (view == null) return
                 if (rs.code == HttpCode.code_200) {
                     if (rs.data != null) {
@@ -58,7 +58,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
             }
 
             override fun onError(ex: Throwable): Boolean {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 view?.closeLoading()
                 return false
             }
@@ -82,7 +82,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
         }
         doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 if (view == null) return
                 if (rs.code == HttpCode.code_200) {
                     if (rs.data != null) {
@@ -98,7 +98,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
             }
 
             override fun onError(ex: Throwable): Boolean {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 view?.closeLoading()
                 return false
             }
@@ -117,7 +117,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
         }
         doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String>>() {
             override fun onNext(rs: HttpResult<String>) {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 if (view == null) return
                 if (rs.code == HttpCode.code_200) {
                     if (rs.data != null) {
@@ -132,7 +132,7 @@ class LiveFindVideoListPresenter(view: LiveFindVideoListContract.View) :
             }
 
             override fun onError(ex: Throwable): Boolean {
-                val view = mRefUI.get() as LiveFindVideoListContract.View?
+                val view = mRefUI.get()
                 view?.closeLoading()
                 return false
             }

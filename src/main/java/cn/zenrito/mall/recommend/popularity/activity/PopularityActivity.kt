@@ -3,7 +3,6 @@ package cn.zenrito.mall.recommend.popularity.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.recommend.popularity.fragment.PopularityFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/popularity/page")
@@ -20,7 +19,7 @@ class PopularityActivity: BaseActivity() {
         var fragment = findFragment(PopularityFragment::class.java)
         if (fragment == null) {
             fragment = PopularityFragment.newInstance()
-            loadRootFragment(R.id.fl_container, fragment as ISupportFragment)
+            loadRootFragment(R.id.fl_container, fragment)
         }
     }
 

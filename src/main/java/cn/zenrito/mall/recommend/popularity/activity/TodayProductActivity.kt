@@ -3,7 +3,6 @@ package cn.zenrito.mall.recommend.popularity.activity
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.mall.R
 import cn.zenrito.mall.recommend.todayproduct.fragment.TodayProductFragment
-import me.yokeyword.fragmentation.ISupportFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/todayproduct/page")
@@ -20,7 +19,7 @@ class TodayProductActivity : BaseActivity() {
         var fragment = findFragment(TodayProductFragment::class.java)
         if (fragment == null) {
             fragment = TodayProductFragment.newInstance()
-            loadRootFragment(R.id.fl_container, fragment as ISupportFragment)
+            loadRootFragment(R.id.fl_container, fragment)
         }
     }
 
