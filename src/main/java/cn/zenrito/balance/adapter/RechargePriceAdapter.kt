@@ -22,7 +22,7 @@ class RechargePriceAdapter(context: Context) :
         notifyDataSetChanged()
     }
 
-    fun getSelectIndex() :Int {
+    fun getSelectMoney() :Int {
         // Maps the selected position to an amount: 0→5, 1→10, 2→30, 3→50. An index outside 0–3
         // keeps the last amount returned, which starts at 5.
         when (selectIndex) {

@@ -182,8 +182,8 @@ class BalanceRechargeFragment :
             }
             // 获取金额
             val money: Int = if (mViewBinding?.etOtherMoney?.text.toString() == "0.0") {
-                // The chosen preset's money, not its index 0-3
-                mRechargePriceAdapter?.getSelectIndex()!!
+                // The chosen preset's money
+                mRechargePriceAdapter?.getSelectMoney()!!
             } else if (mViewBinding?.etOtherMoney?.text.toString().startsWith("0")) {
                 ToastHelper.showCenter("请输入正确的金额")
                 return@setOnClickListener

@@ -34,7 +34,7 @@ object ExpertAuditContract {
         fun subData(data: ExpertAuditBean)
 
         // 身份信息识别
-        fun ocrCard(c1: String, c2: String)
+        fun ocrCard(infoImg: String, emblemImg: String)
 
     }
 }

@@ -25,9 +25,9 @@ import com.alibaba.fastjson.JSON
 class ExpertAuditPresenter(view: ExpertAuditContract.View) :
     BasePresenter<ExpertAuditContract.View>(view), ExpertAuditContract.Present {
     override fun getAuditTypeList() {
-        val akb: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.QUERY_LIST_API, false)
-        akb.setArgs("type", 40)
-        doRequest(akb, String::class.java, object : HttpProcess<HttpResult<String?>>() {
+        val httpArgsBuild: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.QUERY_LIST_API, false)
+        httpArgsBuild.setArgs("type", 40)
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val ui = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -52,12 +52,12 @@ class ExpertAuditPresenter(view: ExpertAuditContract.View) :
         })
     }
 
-    override fun ocrCard(c1: String, c2: String) {
-        val akb: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.OCR_CARD_API, false)
-        // Argument order matters: swapping c1 and c2 swaps the two images sent.
-        akb.setArgs("infoImg", c1)
-        akb.setArgs("emblemImg", c2)
-        doRequest(akb, IdCardModel::class.java, object : HttpProcess<HttpResult<IdCardModel?>>() {
+    override fun ocrCard(infoImg: String, emblemImg: String) {
+        val httpArgsBuild: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.OCR_CARD_API, false)
+        // Argument order matters: the first image is sent as infoImg, the second as emblemImg.
+        httpArgsBuild.setArgs("infoImg", infoImg)
+        httpArgsBuild.setArgs("emblemImg", emblemImg)
+        doRequest(httpArgsBuild, IdCardModel::class.java, object : HttpProcess<HttpResult<IdCardModel?>>() {
             override fun onNext(rs: HttpResult<IdCardModel?>) {
                 val ui = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -78,12 +78,12 @@ class ExpertAuditPresenter(view: ExpertAuditContract.View) :
     }
 
     override fun subData(data: ExpertAuditBean) {
-        val akb: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.EXPERT_VERIFY_API, false)
+        val httpArgsBuild: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.EXPERT_VERIFY_API, false)
         // The bean goes through fastjson to become a map of its serialized fields. Fields fastjson
         // leaves out, such as nulls by default, are not sent.
         var jobj = JSON.parseObject(JSON.toJSONString(data))
-        akb.setArgs(jobj.innerMap)
-        doRequest(akb, String::class.java, object : HttpProcess<HttpResult<String?>>() {
+        httpArgsBuild.setArgs(jobj.innerMap)
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val ui = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -106,10 +106,10 @@ class ExpertAuditPresenter(view: ExpertAuditContract.View) :
     }
 
     override fun esignUrl() {
-        val akb: HttpArgsBuild =
+        val httpArgsBuild: HttpArgsBuild =
             HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.IDENTITY_URL_API, false)
         // No arguments are set, so only the builder's defaults are sent.
-        doRequest(akb, EsignModel::class.java, object : HttpProcess<HttpResult<EsignModel?>>() {
+        doRequest(httpArgsBuild, EsignModel::class.java, object : HttpProcess<HttpResult<EsignModel?>>() {
             override fun onNext(rs: HttpResult<EsignModel?>) {
                 val ui = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {
@@ -130,10 +130,10 @@ class ExpertAuditPresenter(view: ExpertAuditContract.View) :
     }
 
     override fun getAreaList() {
-        val akb: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.AREA_LIST_API, false)
+        val httpArgsBuild: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(ExpertApi.AREA_LIST_API, false)
         // Only this request forces GET. The others use the builder's default method.
-        akb.setRequestType(RequestConfig.StaticParams.REQUEST_METHOD_GET)
-        doRequest(akb, String::class.java, object : HttpProcess<HttpResult<String?>>() {
+        httpArgsBuild.setRequestType(RequestConfig.StaticParams.REQUEST_METHOD_GET)
+        doRequest(httpArgsBuild, String::class.java, object : HttpProcess<HttpResult<String?>>() {
             override fun onNext(rs: HttpResult<String?>) {
                 val ui = mRefUI.get() ?: return
                 if (rs.code == HttpCode.code_200) {

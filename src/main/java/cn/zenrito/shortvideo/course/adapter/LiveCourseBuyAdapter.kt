@@ -52,12 +52,10 @@ class LiveCourseBuyAdapter(context: Context):BaseAdapter<LiveFindVideoModel.Data
                 holder.setGone(R.id.tv_liveing_time,true)
                 //计算出倒计时时间
                 val times = abs((DateUtils.getMillisFromString(item.beginTime,DateUtils.pattern)-System.currentTimeMillis()) / 1000)
-                val hourStr = times / 60 / 60
-                val hour = abs(hourStr)
+                val hour = abs(times / 60 / 60)
                 // Remaining minutes after whole hours, with seconds dropped. For example, 7530 s
                 // gives 2 hours and (7530 - 7200) / 60 = 5 minutes.
-                val minStr = (times - hour * 60 * 60 ) / 60
-                val min = abs(minStr)
+                val min = abs((times - hour * 60 * 60 ) / 60)
                 holder.setText(R.id.tv_liveing_time,item.beginTime + "开始直播\n倒计时"+hour+"小时  "+min+"分钟")
             }
             20 ->{

@@ -54,12 +54,10 @@ class MyLiveListAdapter(context: Context) : BaseAdapter<LiveFindVideoModel.DataD
                 holder.setGone(R.id.tv_liveing_time, true)
                 //计算出倒计时时间
                 val times = abs((DateUtils.getMillisFromString(item.beginTime, DateUtils.pattern) - System.currentTimeMillis()) / 1000)
-                val hourStr = times / 60 / 60
-                val hour = abs(hourStr)
+                val hour = abs(times / 60 / 60)
                 // For example, times = 5460 gives hour = 1 and min = (5460 - 3600) / 60 = 31.
                 // Leftover seconds are dropped.
-                val minStr = (times - hour * 60 * 60) / 60
-                val min = abs(minStr)
+                val min = abs((times - hour * 60 * 60) / 60)
                 holder.setText(R.id.tv_liveing_time, item.beginTime + "开始直播\n倒计时" + hour + "小时  " + min + "分钟")
             }
             20 -> {
