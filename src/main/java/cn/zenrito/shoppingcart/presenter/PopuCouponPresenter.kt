@@ -10,9 +10,8 @@ import cn.zenrito.shoppingcart.CardApi
 import cn.zenrito.shoppingcart.presenter.bean.CouponBean
 import cn.zenrito.shoppingcart.presenter.bean.CouponParam
 import cn.zenrito.shoppingcart.presenter.contract.PopuCouponContract
+import cn.zenrito.activity.presenter.unwrapNestedJson
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONArray
-import com.alibaba.fastjson.JSONObject
 
 /**
  * Loads the coupons usable for the given params and hands the parsed list to the view.
@@ -32,7 +31,7 @@ class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCou
                     // closeLoading.
                     rs.data?.let {
                         // Unescape the embedded JSON objects before parsing
-                        val s: String? = JSON.toJSONString(unwrapEmbedded(JSON.parseArray(it)))
+                        val s: String? = JSON.toJSONString(unwrapNestedJson(JSON.parseArray(it)))
                         // Only string values holding whole JSON objects are parsed again, so
                         // escaped characters in coupon text are kept.
                         val couponLists = JSON.parseArray(s, CouponBean::class.java)
@@ -51,12 +50,5 @@ class PopuCouponPresenter(view: PopuCouponContract.View) : BasePresenter<PopuCou
             }
         }
         )
-    }
-
-    private fun unwrapEmbedded(value: Any?): Any? = when (value) {
-        is JSONArray -> JSONArray(value.map { unwrapEmbedded(it) })
-        is JSONObject -> JSONObject(value.mapValues { unwrapEmbedded(it.value) })
-        is String -> if (value.startsWith("{") && value.endsWith("}")) unwrapEmbedded(JSON.parse(value)) else value
-        else -> value
     }
 }

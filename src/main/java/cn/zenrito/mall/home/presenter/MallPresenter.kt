@@ -11,24 +11,10 @@ import cn.zenrito.mall.home.presenter.contract.MallContract
 import cn.zenrito.mall.home.presenter.model.BannerModel
 import cn.zenrito.mall.home.presenter.model.MallFindGoodsModel
 import cn.zenrito.mall.home.presenter.model.TagsModel
+import cn.zenrito.activity.presenter.unwrapNestedJson
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONArray
-import com.alibaba.fastjson.JSONObject
 
 class MallPresenter  constructor(view: MallContract.View) : BasePresenter<MallContract.View>(view),MallContract.Present {
-
-    private fun unwrapNested(value: Any?): Any? = when (value) {
-        is JSONArray -> JSONArray(value.map { unwrapNested(it) })
-        is JSONObject -> JSONObject(value.mapValues { unwrapNested(it.value) })
-        is String -> {
-            if (value.startsWith("{") && value.endsWith("}")) {
-                try { unwrapNested(JSON.parse(value)) } catch (e: Exception) { value }
-            } else {
-                value
-            }
-        }
-        else -> value
-    }
 
     override fun getBanner() {
         val httpArgsBuild= HttpSimpleRxRequest.getHttpArgsBuild(MallQueryApi.CMS_BANNER_API,false)
@@ -42,7 +28,7 @@ class MallPresenter  constructor(view: MallContract.View) : BasePresenter<MallCo
                        try {
                             // Parses the data, then turns string values that hold nested objects
                             // into objects. Example: {"x":"{\"y\":1}"} becomes {"x":{"y":1}}.
-                            val list= JSON.parseArray(JSON.toJSONString(unwrapNested(JSON.parse(it))), BannerModel::class.java)
+                            val list= JSON.parseArray(JSON.toJSONString(unwrapNestedJson(JSON.parse(it))), BannerModel::class.java)
                            ref.cmsBannerSuc(list)
                        }catch (e:Exception){
                           e.fillInStackTrace()
