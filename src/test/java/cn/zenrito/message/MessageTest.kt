@@ -25,17 +25,24 @@ class MessageTest {
     @After
     fun reset() = AppHost.reset()
 
-    @Test
-    fun theMessageCentreOpensSystemMessagesAndOneIsDeleted() {
-        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000031"))
+    /** Signs the user in and opens the system messages from the message centre's first row, once they have loaded. */
+    private fun openSystemMessages(phone: String): FragmentActivity {
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn(phone))
         ARouter.getInstance().build("/mine/message/list").navigation()
         val centre = AppHost.launchNext() as FragmentActivity
         AppHost.idle()
         AppHost.clickRow(centre.findViewById<RecyclerView>(R.id.recyclerview), 0)
         val screen = AppHost.launchNext() as FragmentActivity
-        assertTrue(screen is MessageActivity)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return screen
+    }
+
+    @Test
+    fun theMessageCentreOpensSystemMessagesAndOneIsDeleted() {
+        val screen = openSystemMessages("13800000031")
+        assertTrue(screen is MessageActivity)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals(3, list.adapter!!.itemCount)
         val title = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_user_name).text.toString() }
         assertEquals("新课上线", title(0))
@@ -51,14 +58,8 @@ class MessageTest {
     /** With one message ticked, 全选 ticks every message, so the delete leaves none. */
     @Test
     fun selectAllDeletesEveryMessage() {
-        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000032"))
-        ARouter.getInstance().build("/mine/message/list").navigation()
-        val centre = AppHost.launchNext() as FragmentActivity
-        AppHost.idle()
-        AppHost.clickRow(centre.findViewById<RecyclerView>(R.id.recyclerview), 0)
-        val screen = AppHost.launchNext() as FragmentActivity
+        val screen = openSystemMessages("13800000032")
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
-        AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, list.adapter!!.itemCount)
 
         val edit = screen.findViewById<android.view.View>(R.id.imv_toolbar_right)
