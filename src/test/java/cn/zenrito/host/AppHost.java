@@ -249,6 +249,12 @@ public final class AppHost {
 
     /** Robolectric keeps statics between tests in one JVM: clear ARouter's, the event bus's, the media player's, BasePopup's and the local broadcasts' for the next app. */
     public static void reset() throws Exception {
+        // what other threads (HTTP replies, players) hand to the main thread after the test's last step runs now,
+        // while the app is still up, not in the next test's start
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         resetARouter();
         EventBus bus = EventBus.getDefault();
         for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
