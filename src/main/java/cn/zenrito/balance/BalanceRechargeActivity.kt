@@ -3,7 +3,6 @@ package cn.zenrito.balance
 import cn.zenrito.balance.fragment.BalanceRechargeFragment
 import cn.zenrito.base.BaseActivity
 import cn.zenrito.shoppingcart.R
-import cn.zenrito.wallet.fragment.WalletFragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -170,7 +170,6 @@ class PlayVideoFragment :
         mViewBinding?.gsVideoPlayer?.thumbImageView?.visibility = View.VISIBLE
         mViewBinding?.gsVideoPlayer?.thumbImageView = imageView
         mViewBinding?.gsVideoPlayer?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-            val durationSeconds = duration / 1000
             // Only the advance of the playback position since the previous tick is added, in
             // whole seconds.
             val positionSeconds = currentPosition / 1000

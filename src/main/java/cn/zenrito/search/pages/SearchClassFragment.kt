@@ -53,7 +53,7 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
         // Without arguments the view is never set up and nothing is requested.
         var bundle=arguments?:return
         searchKey=bundle.getString("searchKey")
-        receive = receive ?: Receive(this).also { BusProvider.newInstance().register(it) }
+        receive = Receive(this).also { BusProvider.newInstance().register(it) }
         initView()
         initData()
     }
@@ -151,7 +151,6 @@ class SearchClassFragment :BasePresentFragment<BaseContract.BaseView,SearchPrese
                 // A new search keyword: take it over and reload the list
                 904 -> {
                     // The string template turns a null obj into the text "null".
-                    if (mFragment.get()?.view == null) return
                     mFragment.get()?.searchKey="${msg?.obj}"
                     mFragment.get()?.initData()
                 }

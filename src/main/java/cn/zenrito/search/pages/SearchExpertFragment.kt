@@ -54,9 +54,7 @@ class SearchExpertFragment : BasePresentFragment<BaseContract.BaseView, SearchPr
         context ?: return
         val bundle = arguments ?: return
         searchKey = bundle.getString("searchKey")
-        if (receive == null) {
-            receive = Receive(this).also { BusProvider.newInstance().register(it) }
-        }
+        receive = Receive(this).also { BusProvider.newInstance().register(it) }
         initView()
         initData()
 
@@ -83,7 +81,7 @@ class SearchExpertFragment : BasePresentFragment<BaseContract.BaseView, SearchPr
             if (msg == null) return
 
             // 904: the search key has changed, reload with the new key
-            if (msg.arg1 == 904 && mFragment?.get()?.view != null) {
+            if (msg.arg1 == 904) {
                 mFragment?.get()?.searchKey = msg.obj.toString()
                 mFragment?.get()?.initData()
             }

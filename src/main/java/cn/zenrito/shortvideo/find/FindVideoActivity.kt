@@ -1,7 +1,6 @@
 package cn.zenrito.shortvideo.find
 
 import cn.zenrito.base.BaseActivity
-import cn.zenrito.publishvideo.fragment.VideoSelectFragment
 import cn.zenrito.shortvideo.R
 import cn.zenrito.shortvideo.find.fragment.FindVideoPageFragment
 import com.alibaba.android.arouter.facade.annotation.Route

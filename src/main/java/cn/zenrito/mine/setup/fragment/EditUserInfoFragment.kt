@@ -38,7 +38,6 @@ import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 import java.io.File
-import java.io.IOException
 import java.util.EnumSet
 
 import top.zibin.luban.Luban
