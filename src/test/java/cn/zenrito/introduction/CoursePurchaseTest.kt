@@ -2,6 +2,7 @@ package cn.zenrito.introduction
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +73,9 @@ class CoursePurchaseTest {
 
     @Test
     fun aSeriesShowsItsLessonsAndSellsAtCheckout() {
-        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000002"))
+        // a new user with the price in his balance
+        server.deposit("13800000095", 4990)
+        MMKvManager.putString(Key.LoginKey.MMKVMANAGER_TOKEN, server.signIn("13800000095"))
         ARouter.getInstance().build("/course/detial").withInt("classId", 103).withInt("type", 1).navigation()
         screen = AppHost.launchNext() as FragmentActivity
         val lessons = screen.findViewById<RecyclerView>(R.id.rv_video_list)
@@ -89,6 +92,13 @@ class CoursePurchaseTest {
         val checkout = AppHost.fragments(screen).filterIsInstance<CoursePurchaseFragment>().single().requireView()
         assertEquals("儿童常见病居家护理", checkout.findViewById<TextView>(R.id.tv_video_title).text.toString())
         assertEquals("49.90", checkout.findViewById<TextView>(R.id.tv_price).text.toString())
+
+        // paid from the balance, the lessons reload marked 已购买
+        AppHost.clickRow(checkout.findViewById<RecyclerView>(R.id.rv_payment_method), 3)
+        AppHost.tap(checkout.findViewById(R.id.tv_buy))
+        val tags = { lessons.getChildAt(0).findViewById<ViewGroup>(R.id.tfl_select_lable) }
+        AppHost.idleUntil { tags().childCount > 0 }
+        assertEquals("已购买", (tags().getChildAt(0) as TextView).text.toString())
     }
 
     @Test

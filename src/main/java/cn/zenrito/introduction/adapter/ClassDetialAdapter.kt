@@ -11,6 +11,7 @@ import cn.zenrito.introduction.presenter.model.ClassDetialModel
 import cn.zenrito.shortvideo.R
 import cn.zenrito.views.lable.FlowLayout
 import cn.zenrito.views.lable.TagAdapter
+import cn.zenrito.views.lable.TagFlowLayout
 
 class ClassDetialAdapter(context: Context) : BaseAdapter<ClassDetialModel.ChildListBean, BaseViewHolder>(context) {
     override fun onBindLayout(viewType: Int): Int {
@@ -42,5 +43,6 @@ class ClassDetialAdapter(context: Context) : BaseAdapter<ClassDetialModel.ChildL
                 return textView
             }
         }
+        holder.getView<TagFlowLayout>(R.id.tfl_select_lable).setAdapter(tagAdapter)
     }
 }
