@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON
 import debug.MallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,6 +212,8 @@ class MallTest {
         AppHost.tap(coupons.getChildAt(0).findViewById(R.id.tv_use))
         AppHost.idleUntil { use() == "立即使用" }
         assertEquals("立即使用", use())
+        // the claim's loading closes with it
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         // the row's taps count once within 0.8 s
         Thread.sleep(800)

@@ -61,6 +61,7 @@ class CouponManagePresenter(view: CouponManageContract.View) : BasePresenter<Cou
                 mRefUI.get()?.let {
                     if (t.code == HttpCode.code_200) {
                         it.receiveCouponSuc()
+                        it.closeLoading()
                     } else {
                         // This path shows t.error, while the list request shows t.msg.
                         ToastHelper.showToast(t.error)
