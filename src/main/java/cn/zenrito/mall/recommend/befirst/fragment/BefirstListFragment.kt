@@ -127,7 +127,7 @@ class BefirstListFragment : BasePresentFragment<BefirstListContract.View, Befirs
             // only advance the page when the server returned more items
             if (!goodsList.data.isEmpty()) {
                 this.pageNumber = pageNumber
-                mGoodsAdapter?.setNewList(goodsList.data )
+                mGoodsAdapter?.addAll(goodsList.data )
             }
         }
         // This runs after every response, including an empty later page, so the view matches the
