@@ -140,6 +140,20 @@ class LiveManageTest {
     }
 
     @Test
+    fun theEditBarsDeleteRemovesTheTickedLikes() {
+        // the 删除 under the list in edit mode removes what is ticked, as the title bar's icon does
+        val screen = open("/me/like/live/home", "13800000002", 2)
+        val list = screen.page<LikeLivePageFragment>()
+        val before = list.titles()
+        AppHost.tap(screen.findViewById(R.id.imv_toolbar_right2))
+        AppHost.clickRow(list, before.indexOf("腹腔镜手术那些事（第2场）"))
+        AppHost.tap(AppHost.fragments(screen as FragmentActivity).first { it is LikeLivePageFragment && it.isResumed }
+            .requireView().findViewById(R.id.tv_delete_order))
+        AppHost.idleUntil { list.adapter!!.itemCount == before.size - 1 }
+        assertEquals(before - "腹腔镜手术那些事（第2场）", list.titles())
+    }
+
+    @Test
     fun boughtLiveCoursesAreListedSearchedAndRemoved() {
         // user 2 bought course live 24 (seed/orders.json)
         val screen = open("/me/live/course/home", "13800000002", 2)

@@ -156,10 +156,12 @@ class PurchasedCoursePageFragment : BasePresentFragment<PurchasedCoursePageContr
             }
 
             tvDeleteOrder.setOnClickListener {
-                // Edit mode is left only when clickControl returns true. The parent is then told,
-                // if it is a PurchasedCourseFragment, so its own edit state stays in step.
+                // The ticked lives are removed and edit mode is left only when clickControl returns
+                // true. The parent is then told, if it is a PurchasedCourseFragment, so its own edit
+                // state stays in step.
                 val flag = clickControl(tvDeleteOrder)
                 if (flag) {
+                    removeLike()
                     editList(false)
                     val fragment = parentFragment as SupportFragment
                     if (fragment is PurchasedCourseFragment) {

@@ -147,6 +147,7 @@ class LikeLivePageFragment : BasePresentFragment<PurchasedCoursePageContract.Vie
 
         mViewBinding?.tvDeleteOrder?.setOnClickListener {
             if (clickControl(mViewBinding?.tvDeleteOrder)) {
+                removeLike()
                 editList(false)
                 // This fragment must sit two SupportFragment levels below MyLikeLiveHomeFragment.
                 // Otherwise the cast throws, or setEdit is not called.
