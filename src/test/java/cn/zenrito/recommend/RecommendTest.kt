@@ -12,8 +12,10 @@ import cn.zenrito.http.Key
 import cn.zenrito.playvideo.activity.ListPlayerActivity
 import cn.zenrito.recommend.live.activity.LiveRecomActivity
 import cn.zenrito.recommend.video.activity.VideoRecomActivity
+import cn.zenrito.server.StubServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,22 @@ class RecommendTest {
         val player = AppHost.launchNext()
         assertTrue(player is ListPlayerActivity)
         assertEquals(2, player.intent.getIntExtra("videoId", 0))
+    }
+
+    @Test
+    fun aFailedRefreshStillEndsItsSpinner() {
+        val (screen, _) = open("/video/recom")
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        // the server is down: the request fails and the list gets no reply
+        StubServer.stop()
+        try {
+            refresh.autoRefresh()
+            AppHost.idleUntil { refresh.state == RefreshState.Refreshing }
+            AppHost.idleUntil { refresh.state == RefreshState.None }
+            assertEquals(RefreshState.None, refresh.state)
+        } finally {
+            LocalTls.server()
+        }
     }
 
     @Test

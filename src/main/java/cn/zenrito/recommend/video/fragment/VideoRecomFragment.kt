@@ -107,10 +107,14 @@ class VideoRecomFragment: BasePresentFragment<VideoRecomContract.View, VideoReco
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A failed request gives no callback, so the indicator closes after one second at the
+        // latest; a list reply closes it sooner.
+        refreshLayout.finishRefresh(1000)
         mPresenter?.getRecommendVideoList(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         mPresenter?.getRecommendVideoList(pageNum + 1)
     }
     //获取视频列表成功

@@ -38,7 +38,8 @@ class VideoRecomPresenter(view: VideoRecomContract.View) : BasePresenter<VideoRe
                         view.getRecommendVideoListSuc(LiveFindVideoModel(), pageNum)
                     }
                 } else {
-                    // On a non-200 code, only a toast is shown and the view gets no list callback.
+                    // On a non-200 code, only a toast is shown and the view gets no list callback;
+                    // the view's indicators close on their own timeout.
                     ToastHelper.showToast(rs.msg)
                 }
                 view.closeLoading()

@@ -141,10 +141,14 @@ class PopularityListFragment : BasePresentFragment<BaseContract.BaseView, Popula
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A failed request gives no callback, so the indicator closes after one second at the
+        // latest; a list reply closes it sooner.
+        refreshLayout.finishRefresh(1000)
         mPresenter?.queryMoodsList(categoryId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         // pageNum holds the last page that returned data, so this asks for the following one. For
         // example, after pages 1 and 2 loaded, this requests page 3.
         mPresenter?.queryMoodsList(categoryId, pageNum + 1)
