@@ -14,11 +14,14 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
+import cn.zenrito.server.StubServer
 import cn.zenrito.shortvideo.find.fragment.FindVideoListFragment
 import cn.zenrito.shortvideo.popular.article.PopularScienceArticleFragment
 import cn.zenrito.shortvideo.popular.audio.PopularScienceAudioFragment
 import cn.zenrito.splash.SplashActivity
 import cn.zenrito.webview.JsWebViewActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import debug.ShortVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +91,24 @@ class PopularScienceTest {
         screen.findViewById<ViewPager2>(R.id.vp_viewpage2).currentItem = 1
         AppHost.idleUntil { screen.page<FindVideoListFragment>().adapter!!.itemCount != 8 }
         assertEquals(20, screen.page<FindVideoListFragment>().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedRefreshStillEndsItsSpinner() {
+        val screen = AppHost.launch(ShortVideoActivity::class.java, null).get()
+        screen.page<FindVideoListFragment>()
+        val refresh = AppHost.fragments(screen).first { it is FindVideoListFragment && it.isResumed }
+            .requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        // the server is down: the request fails and the list gets no reply
+        StubServer.stop()
+        try {
+            refresh.autoRefresh()
+            AppHost.idleUntil { refresh.state == RefreshState.Refreshing }
+            AppHost.idleUntil { refresh.state == RefreshState.None }
+            assertEquals(RefreshState.None, refresh.state)
+        } finally {
+            LocalTls.server()
+        }
     }
 
     @Test

@@ -130,7 +130,7 @@ class FindVideoListFragment : BaseVmFragment<FragmentVideoListBinding>() {
         })
 
         mFindVm?.errorLiveData?.observe(this, {
-
+            binding?.refreshLayout?.smartDismiss()
         })
 
     }
