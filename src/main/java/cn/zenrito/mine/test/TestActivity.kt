@@ -79,8 +79,8 @@ class TestActivity : BaseVmActivity<ActivityTestBinding>() {
                 } else {
                     binding?.refreshLayout?.finishLoadMore()
                 }
-                // step back the page number of the failed request
-                pageNum?.minus(1)?.let { fansVm?.pageNum = it }
+                // step back the page number of the failed request; a failed page 1 stays page 1
+                pageNum?.takeIf { it > 1 }?.minus(1)?.let { fansVm?.pageNum = it }
             }
 
             override fun onRetry(layout: StatusLayout) {
