@@ -246,9 +246,8 @@ class MyLiveClassListFragment : BasePresentFragment<MyLiveListContract.View, MyL
         }
         if (selectList.isNotEmpty()) {
             showLoading()
-            // The delete call depends on the current page number, not on type: removeLike when
-            // only page 1 is loaded, removeLive once a later page has been added.
-            if (pageNum == 1) {
+            // Lives (type 0) take back their likes; live courses are removed from the bought list.
+            if (type == 0) {
                 mPresenter!!.removeLike(selectList)
             } else {
                 mPresenter!!.removeLive(selectList)
