@@ -75,7 +75,7 @@ class SearchAllFragment :
                 // Navigation happens only when clickControl accepts the position; the route is
                 // resolved through ARouter.
                 if(clickControl(position)){
-                    ARouter.getInstance().build("/play/video").withInt("videoId",53).navigation()
+                    courseAdapter?.getMListItem(position)?.videoId?.let { ARouter.getInstance().build("/play/video").withInt("videoId", it).navigation() }
                 }
 
             }
