@@ -184,7 +184,7 @@ class MMKvManager {
             kv!!.encode(key, value)
         }
 
-        fun getByte( key: String): ByteArray {
+        fun getByte( key: String): ByteArray? {
             return kv!!.decodeBytes(key)
         }
 
@@ -201,7 +201,7 @@ class MMKvManager {
             kv!!.encode(key, value)
         }
 
-        fun getStringSet( key: String): Set<String> {
+        fun getStringSet( key: String): Set<String>? {
             return kv!!.decodeStringSet(key)
         }
 
