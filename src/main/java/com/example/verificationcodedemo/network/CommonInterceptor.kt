@@ -21,8 +21,8 @@ class CommonInterceptor(private val cx: Context, private val token: String) : In
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val parser = JsonParser()
-        // Only requests that carry a body can pass; a bodiless request throws here.
-        val body = request.body!!
+        // A bodiless request is sent as it is, with the token header.
+        val body = request.body ?: return chain.proceed(request.newBuilder().header("token", token).build())
         // The request body must be valid JSON, or parsing throws before the request is sent.
         val element: JsonElement = parser.parse(getParamContent(body))
         Log.e("请求参数", element.toString())
