@@ -153,9 +153,9 @@ abstract class BaseActivity : SupportActivity() {
      * 隐藏键盘
      */
     protected open fun hindKeyboard() {
-        // Call only while a view has focus; currentFocus!! throws otherwise.
+        // With no focused view there is no window token, and nothing is hidden.
         val manager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.hideSoftInputFromWindow(currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        manager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**

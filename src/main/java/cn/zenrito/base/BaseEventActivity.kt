@@ -162,8 +162,8 @@ abstract class BaseEventActivity : SupportActivity(), Subscribeable {
      */
     protected open fun hindKeyboard() {
         val manager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Call only while a view has focus; currentFocus!! throws otherwise.
-        manager.hideSoftInputFromWindow(currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        // With no focused view there is no window token, and nothing is hidden.
+        manager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**

@@ -160,9 +160,9 @@ abstract class BasePresentActivity< V : BaseContract.BaseView,P : BasePresenter<
     protected open fun hindKeyboard() {
         val imm: InputMethodManager =
             this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Needs a focused view: a null getCurrentFocus() throws here.
+        // With no focused view there is no window token, and nothing is hidden.
         imm.hideSoftInputFromWindow(
-            this.getCurrentFocus()!!.windowToken,
+            this.getCurrentFocus()?.windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS
         )
     }

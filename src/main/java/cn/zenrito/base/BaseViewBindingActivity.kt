@@ -138,8 +138,8 @@ abstract  class BaseViewBindingActivity<VB>  : SupportActivity() {
      */
     protected open fun hindKeyboard() {
         val manager = (this).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Call only while a view holds focus; currentFocus!! throws when none does.
-        manager.hideSoftInputFromWindow(currentFocus!!.windowToken,2)
+        // With no focused view there is no window token, and nothing is hidden.
+        manager.hideSoftInputFromWindow(currentFocus?.windowToken,2)
     }
 
 
