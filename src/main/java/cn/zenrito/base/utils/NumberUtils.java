@@ -62,13 +62,13 @@ public class NumberUtils {
      */
 
     public static String distance(float distance) {
-        // Under 100 m returns a fixed label. From 100 to 1000 inclusive the value becomes
-        // kilometres with at most two decimals, e.g. 250 gives "0.25KM" and 1000 gives "1KM".
+        // Under 100 m returns a fixed label. From 1000 up the value becomes kilometres with at
+        // most two decimals, e.g. 1500 gives "1.5KM" and 1000 gives "1KM".
         if (distance < 100) {
             return "100m内";
         }
-        if (distance > 1000) {
-            // Uses float formatting, e.g. 1500 gives "1500.0m".
+        if (distance < 1000) {
+            // Uses float formatting, e.g. 250 gives "250.0m".
             return distance + "m";
         } else {
             // new BigDecimal(float) takes the exact binary value of the float, so fractional
