@@ -104,6 +104,7 @@ class AudioRecordingActivity : BaseVmActivity<ActivityAudioRecordingBinding>() {
     private fun startRecord() {
         binding?.lwvAudio?.startRecord()
         MediaRecordHelper.instance.startRecordAudio(this)
+        filePath = MediaRecordHelper.instance.recordAudioPath
         // The ticker re-posts itself every second while the screen lives; it adds to count only in
         // START or RESUME, so paused time is never counted.
         mHandler.post(mRecordTickerRunnable)
