@@ -207,8 +207,8 @@ class LogisticsFragment : BasePresentFragment<LogisticsContract.View, LogisticsP
                 acceptStation = "[收货地址] $address"
                 trajectoryInfo?.traces?.add(0, this)
             }
-            // The response must carry a traces list; when it is null the insert above is skipped,
-            // and this line throws.
+            // getTraces never returns null: without a traces list each call gives a new empty
+            // list, so the address trace above is not kept.
             mLogisticsAdapter?.setNewList(info.traces!!)
             // 物流
             info.senderCityLatAndLng?.latAndLng?.let { slatAndlng ->
