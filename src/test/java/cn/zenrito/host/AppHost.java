@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.zenrito.server.StubServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -245,6 +246,20 @@ public final class AppHost {
         String toast = ShadowToast.getTextOfLatestToast();
         int at = toast == null ? -1 : toast.indexOf("Path = [");
         return at < 0 ? null : toast.substring(at + 8, toast.indexOf(']', at));
+    }
+
+    /** Runs the steps while the server stand-in answers 404 to one endpoint, so a request to it fails; then puts it back. */
+    @SuppressWarnings("unchecked")
+    public static void withEndpointDown(StubServer server, String path, Runnable steps) throws Exception {
+        Field field = StubServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        Map<String, Object> endpoints = (Map<String, Object>) field.get(server);
+        Object endpoint = endpoints.remove(path);
+        try {
+            steps.run();
+        } finally {
+            endpoints.put(path, endpoint);
+        }
     }
 
     /** Robolectric keeps statics between tests in one JVM: clear ARouter's, the event bus's, the media player's, BasePopup's and the local broadcasts' for the next app. */

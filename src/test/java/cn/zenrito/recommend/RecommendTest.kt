@@ -12,7 +12,6 @@ import cn.zenrito.http.Key
 import cn.zenrito.playvideo.activity.ListPlayerActivity
 import cn.zenrito.recommend.live.activity.LiveRecomActivity
 import cn.zenrito.recommend.video.activity.VideoRecomActivity
-import cn.zenrito.server.StubServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -65,16 +64,13 @@ class RecommendTest {
     fun aFailedRefreshStillEndsItsSpinner() {
         val (screen, _) = open("/video/recom")
         val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        // the server is down: the request fails and the list gets no reply
-        StubServer.stop()
-        try {
+        // the list's request fails, and the list gets no reply
+        AppHost.withEndpointDown(server, "/app/video/queryAppRecommendList") {
             refresh.autoRefresh()
             AppHost.idleUntil { refresh.state == RefreshState.Refreshing }
             AppHost.idleUntil { refresh.state == RefreshState.None }
-            assertEquals(RefreshState.None, refresh.state)
-        } finally {
-            LocalTls.server()
         }
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test

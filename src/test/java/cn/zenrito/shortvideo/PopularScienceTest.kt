@@ -14,7 +14,6 @@ import cn.zenrito.common.httpcommon.kv.MMKvManager
 import cn.zenrito.host.AppHost
 import cn.zenrito.host.LocalTls
 import cn.zenrito.http.Key
-import cn.zenrito.server.StubServer
 import cn.zenrito.shortvideo.find.fragment.FindVideoListFragment
 import cn.zenrito.shortvideo.popular.article.PopularScienceArticleFragment
 import cn.zenrito.shortvideo.popular.audio.PopularScienceAudioFragment
@@ -99,16 +98,13 @@ class PopularScienceTest {
         screen.page<FindVideoListFragment>()
         val refresh = AppHost.fragments(screen).first { it is FindVideoListFragment && it.isResumed }
             .requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        // the server is down: the request fails and the list gets no reply
-        StubServer.stop()
-        try {
+        // the list's request fails, and the list gets no reply
+        AppHost.withEndpointDown(server, "/app/video/queryAppFollowList") {
             refresh.autoRefresh()
             AppHost.idleUntil { refresh.state == RefreshState.Refreshing }
             AppHost.idleUntil { refresh.state == RefreshState.None }
-            assertEquals(RefreshState.None, refresh.state)
-        } finally {
-            LocalTls.server()
         }
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test
