@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.zenrito.base.adapter.BaseAdapter
 import cn.zenrito.host.AppHost
+import cn.zenrito.host.LocalTls
 import cn.zenrito.order.OrderScreens.answer
 import cn.zenrito.order.OrderScreens.open
 import cn.zenrito.order.OrderScreens.placeOrder
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import cn.zenrito.views.popwindow.model.AddressInfoModel
 import net.lucode.hackware.magicindicator.MagicIndicator
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** An order's details, its address, its return or exchange and the after-sales list. */
@@ -57,6 +59,47 @@ class OrderDetailTest {
         assertEquals("交易成功", detail.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.view_comment).visibility)
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_order_function).visibility)
+    }
+
+    /** Opens a new pending order's details from the awaiting-payment tab. */
+    private fun pendingOrdersDetail(orderNo: String): View {
+        val (screen, list) = open(1)
+        AppHost.clickRow(list, position(list, orderNo))
+        AppHost.idleUntil { page<OrderDetialFragment>(screen)?.findViewById<TextView>(R.id.tv_toolbar_title)?.text?.toString() == "等待支付" }
+        // the bottom bar's buttons: the goods rows hold their own 申请退货 under the same id
+        return page<OrderDetialFragment>(screen)!!.findViewById(R.id.ll_order_function)
+    }
+
+    @Test
+    fun aPendingOrderIsPaidFromItsDetails() {
+        val orderNo = placeOrder()
+        LocalTls.server().deposit("13800000002", 2990)
+        val bar = pendingOrdersDetail(orderNo)
+        val detail = bar.parent as View
+        val pay = bar.findViewById<TextView>(R.id.tv_buy_again)
+        assertEquals("确认支付", pay.text.toString())
+        AppHost.tap(pay)
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wallet))
+        AppHost.idleUntil { detail.findViewById<TextView>(R.id.tv_toolbar_title).text.toString() == "待发货" }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        // reloaded as paid: the unpaid order's buttons are gone
+        assertEquals("再次购买", pay.text.toString())
+        assertEquals("删除订单", bar.findViewById<TextView>(R.id.tv_request_refund).text.toString())
+    }
+
+    @Test
+    fun aPendingOrderCancelledFromItsDetailsShowsACancelledOrder() {
+        val orderNo = placeOrder()
+        val bar = pendingOrdersDetail(orderNo)
+        val detail = bar.parent as View
+        AppHost.tap(bar.findViewById(R.id.tv_request_refund))
+        val pop = AppHost.popup()
+        AppHost.clickRow(pop.findViewById(R.id.rv_reason_list), 0)
+        AppHost.tap(pop.findViewById(R.id.tv_comment))
+        AppHost.idleUntil { detail.findViewById<TextView>(R.id.tv_toolbar_title).text.toString() == "已取消" }
+        assertEquals("删除订单", bar.findViewById<TextView>(R.id.tv_request_refund).text.toString())
+        assertEquals("再次购买", bar.findViewById<TextView>(R.id.tv_buy_again).text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_order_creat_time).visibility)
     }
 
     @Test

@@ -13,6 +13,7 @@ import cn.zenrito.order.OrderApi
 import cn.zenrito.order.presenter.bean.AddcardNoSpecBean
 import cn.zenrito.order.presenter.contract.OrderDetialContract
 import cn.zenrito.order.presenter.model.OrderDetialModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 
 /**
  * Presenter for the order detail screen. Each call sends one request and reports back through the
@@ -155,6 +156,30 @@ class OrderDetialPresenter(view: OrderDetialContract.View) : BasePresenter<Order
                 }
 
                 view.closeLoading()
+            }
+
+            override fun onError(ex: Throwable): Boolean {
+                mRefUI.get()?.closeLoading()
+                return false
+            }
+
+        })
+    }
+
+    override fun createPay(orderNo: String, payType: Int) {
+        val build: HttpArgsBuild = HttpSimpleRxRequest.getHttpArgsBuild(OrderApi.CREAT_PAY_API, false)
+        build.setArgs("orderNo",orderNo)
+        build.setArgs("payType",payType)
+        doRequest(build, PayInfoModel::class.java, object :HttpProcess<HttpResult<PayInfoModel>>(){
+            override fun onNext(rs: HttpResult<PayInfoModel>) {
+                val view = mRefUI.get()?:return
+                view.closeLoading()
+
+                if(rs.code== HttpCode.code_200){
+                    rs.data?.let { view.createPaySuc(it,payType) }
+                }else{
+                    ToastHelper.showToast(rs.msg)
+                }
             }
 
             override fun onError(ex: Throwable): Boolean {

@@ -1,12 +1,21 @@
 package cn.zenrito.order.ui
 
+import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import cn.zenrito.BaseApplication
 import cn.zenrito.base.BasePresentFragment
+import cn.zenrito.base.BuildConfig
 import cn.zenrito.base.adapter.BaseAdapter
+import cn.zenrito.base.pay.PayResult
+import cn.zenrito.base.utils.DeviceUtils
 import cn.zenrito.base.utils.NumberUtils
 import cn.zenrito.base.utils.StringUtil
 import cn.zenrito.base.views.toast.ToastHelper
@@ -21,17 +30,22 @@ import cn.zenrito.order.presenter.OrderDetialPresenter
 import cn.zenrito.order.presenter.bean.AddcardNoSpecBean
 import cn.zenrito.order.presenter.contract.OrderDetialContract
 import cn.zenrito.order.presenter.model.OrderDetialModel
+import cn.zenrito.shoppingcart.presenter.model.PayInfoModel
 import cn.zenrito.utils.PhoneUtils
 import cn.zenrito.views.popwindow.CancleOrderReasonPop
+import cn.zenrito.views.popwindow.PayTypeOrderPop
 import cn.zenrito.views.popwindow.SharePop
 import cn.zenrito.views.popwindow.SurePop
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alipay.sdk.app.PayTask
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 订单详情
@@ -301,9 +315,10 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
         // 再次购买
         mViewBinding?.tvBuyAgain?.setOnClickListener {
 
-            // Ignored until the order detail has loaded.
+            // Ignored until the order detail has loaded. Code 10 is awaiting payment, where this
+            // button reads 确认支付 and pays the order.
             if (clickControl(mViewBinding?.tvBuyAgain) && orderInfo != null) {
-                commentOrder()
+                if (orderInfo!!.status.code == 10) showPaywayPopup(orderNo) else commentOrder()
             }
         }
     }
@@ -384,9 +399,14 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
         mViewBinding?.viewOtherInfo?.tvDeliveryTime?.text = "发货时间：" + orderDetialModel.creationDate
         mViewBinding?.viewOtherInfo?.tvSubmissionTime?.text =
             "签收时间：" + orderDetialModel.creationDate
-        // This method only ever switches views to VISIBLE or GONE and nothing here resets them, so
-        // after a reload from deleteSuc or cancelOrderSuc the earlier visibility carries over.
-        // Codes 20 and 40 change only the title.
+        // What status 10 changes is reset first, so a reload after a cancel or a payment shows the
+        // new status's labels. Other views are only ever switched on, and codes 20 and 40 change
+        // only the title.
+        mViewBinding?.viewComment?.llOrderComment?.visibility = View.VISIBLE
+        mViewBinding?.viewOtherInfo?.llOrderOther?.visibility = View.VISIBLE
+        mViewBinding?.tvOrderCreatTime?.visibility = View.GONE
+        mViewBinding?.tvBuyAgain?.text = "再次购买"
+        mViewBinding?.tvRequestRefund?.text = "删除订单"
         when (orderDetialModel.status.code) {
             10 -> { //等待支付
                 mViewBinding?.viewTitle?.tvToolbarTitle?.text = "等待支付"
@@ -519,6 +539,101 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
         initData()
     }
 
+
+    /**
+     * payType is 20 for WeChat, 10 for Alipay and 30 for wallet, as in the order list. A wallet
+     * payment is settled by the server, so the page posts event 3 and reloads at once, as after a
+     * cancel.
+     */
+    override fun createPaySuc(payInfo: PayInfoModel, payType: Int) {
+        when (payType) {
+            10 -> {
+                Thread {
+                    val result = PayTask(_mActivity).payV2(payInfo.resp, true)
+                    val msg = Message()
+                    msg.what = SDK_PAY_FLAG
+                    msg.obj = result
+                    mHandler.sendMessage(msg)
+                }.start()
+            }
+            20 -> {
+                try {
+                    if (!DeviceUtils.isWeixinAvilible(BaseApplication.context)) {
+                        ToastHelper.showToast(getString(R.string.wx_avilible))
+                        return
+                    }
+                    val payReq = PayReq()
+                    val wxAppId = BuildConfig.Third_Map.get("WECHAT_APP_ID")
+                    payReq.appId = wxAppId
+                    payReq.prepayId = payInfo.resp
+                    payReq.partnerId = BuildConfig.Third_Map.get("WECHAT_App_partnerId")
+                    payReq.packageValue = "Sign=WXPay"
+                    payReq.nonceStr = "1101000000140429eb40476f8896f4c9"
+                    payReq.timeStamp = System.currentTimeMillis().toString() + ""
+                    payReq.sign = BuildConfig.Third_Map.get("WECHAT_App_sign")
+                    WXAPIFactory.createWXAPI(context, wxAppId, false).sendReq(payReq)
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                ToastHelper.showCenter("支付成功")
+                BusProvider.newInstance().post(EventMessage.getSimpleEMsg(3, null))
+                initData()
+            }
+        }
+    }
+
+    private val SDK_PAY_FLAG = 1
+
+    /**
+     * 支付宝支付结果处理
+     */
+    @SuppressLint("HandlerLeak")
+    private val mHandler: Handler =
+        object : Handler(Looper.getMainLooper()) {
+            override fun handleMessage(msg: Message) {
+                if (msg.what == SDK_PAY_FLAG) {
+                    @Suppress("UNCHECKED_CAST")
+                    val payResult = PayResult(msg.obj as Map<String, String>)
+                    // 判断resultStatus 为9000则代表支付成功
+                    if (TextUtils.equals(payResult.resultStatus, "9000")) {
+                        ToastHelper.showCenter("支付成功")
+                        BusProvider.newInstance().post(EventMessage.getSimpleEMsg(3, null))
+                        initData()
+                    } else {
+                        ToastHelper.showCenter("支付失败")
+                    }
+                }
+            }
+        }
+
+    /**
+     * The popup is reused, and its listener is replaced on each call so it pays this orderNo.
+     */
+    private var payWayPop: PayTypeOrderPop? = null
+    private fun showPaywayPopup(orderNo: String) {
+        if (payWayPop == null) {
+            payWayPop = PayTypeOrderPop(requireContext())
+        }
+        payWayPop?.setOnClickListener(object : PayTypeOrderPop.OnClickListener {
+            override fun wechatPay() {
+                showLoading()
+                mPresenter?.createPay(orderNo, 20)
+            }
+
+            override fun alipay() {
+                showLoading()
+                mPresenter?.createPay(orderNo, 10)
+            }
+
+            override fun walletPay() {
+                showLoading()
+                mPresenter?.createPay(orderNo, 30)
+            }
+        })
+        payWayPop?.show()
+    }
 
     /**
      * 取消订单
