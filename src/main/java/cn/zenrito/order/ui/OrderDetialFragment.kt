@@ -608,10 +608,11 @@ class OrderDetialFragment : BasePresentFragment<OrderDetialContract.View, OrderD
             }
         }
 
+    private var payWayPop: PayTypeOrderPop? = null
+
     /**
      * The popup is reused, and its listener is replaced on each call so it pays this orderNo.
      */
-    private var payWayPop: PayTypeOrderPop? = null
     private fun showPaywayPopup(orderNo: String) {
         if (payWayPop == null) {
             payWayPop = PayTypeOrderPop(requireContext())
